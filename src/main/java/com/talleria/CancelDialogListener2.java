@@ -1,0 +1,15 @@
+package com.talleria;
+
+import android.content.DialogInterface;
+
+class CancelDialogListener2 implements android.content.DialogInterface.OnClickListener {
+		final SettingsMain settings;
+    CancelDialogListener2(SettingsMain settingsmain) {
+		settings = settingsmain;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// cancel rather than dismiss, so any cancel listener on the dialog runs.
+		dialog.cancel();
+	}
+}

@@ -1,0 +1,35 @@
+package com.talleria;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+final class CopyMessageClickListener implements DialogInterface.OnClickListener {
+    final com.onesignal.ao notification;
+    final Context context;
+
+    CopyMessageClickListener(com.onesignal.ao notification, Context context) {
+        this.notification = notification;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Copied text is the store link, then field b, then field c, separated by blank lines.
+        String text = "https://play.google.com/store/apps/details?id=com.talleria" + "\n\n"
+                + notification.a.d.b + "\n\n" + notification.a.d.c;
+
+        // Use context to get the ClipboardManager
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        // The label only describes the clip; the pasted content is the text.
+        ClipData clip = ClipData.newPlainText("Calbeza", text);
+        clipboard.setPrimaryClip(clip);
+
+        Toast.makeText(context, "Message copied", Toast.LENGTH_SHORT).show();
+
+        // Reports the copy under the label shown.
+        com.a.a.a.a_2.c().a(new com.a.a.a.s("Notification copied"));
+    }
+}

@@ -1,0 +1,16 @@
+package com.talleria;
+
+import android.view.View;
+
+class FontSizeClickListener implements View.OnClickListener {
+	final SettingsMain settings;
+
+	FontSizeClickListener(SettingsMain settingsmain) {
+		settings = settingsmain;
+	}
+
+	public void onClick(View view) {
+    // Delegates to the settings screen's font size dialog.
+    settings.showFontSizeDialog();
+	}
+}

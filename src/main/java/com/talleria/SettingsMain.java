@@ -1,0 +1,761 @@
+package com.talleria;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.Html;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.talleria.marathi.NotifyService;
+import com.calbeza.data.ImageShareHelper;
+import com.calbeza.data.Calbeza;
+import com.calbeza.data.CalbezaDatabase;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Settings screen. The alarm time, am/pm text and font sizes are static, so every instance in the
+ * process shares them and they outlive this activity.
+ */
+@SuppressWarnings("deprecation")
+public class SettingsMain extends Activity {
+
+	Context context;
+	private TimePickerDialog.OnTimeSetListener timeSetListener = new TimeSetListener(this);
+
+	LinearLayout mainBackground;
+	SeekBar calbezaSeekBar, authorSeekBar, categorySeekBar;
+	TextView calbezaTextSizeView;
+	CalbezaDatabase dbHelper = new CalbezaDatabase(this);
+	ArrayList calbezaList;
+	ImageShareHelper networkChecker;
+	String hour, min;
+	public static String am_pm, time;
+
+	Intent notifyIntent;
+	PendingIntent alarmPendingIntent;
+
+	AlarmManager alarmManager;
+	/**
+	 * Sends a fixed plain-text message through the system chooser, so the user picks the target
+	 * app.
+	 */
+	private void shareApp(String shareTxt)
+	{
+		Intent i = new Intent(Intent.ACTION_SEND);
+		i.setType("text/plain");
+
+		String body="hey I found this nice app on play store \n download it from here. \n https://play.google.com/store/apps/details?id=com.talleria";
+
+		i.putExtra(Intent.EXTRA_TEXT, body);
+		startActivity(Intent.createChooser(i, " App  शेअर करा ... "));
+	}
+
+	private void openStoreListing()
+	{
+		// getPackageInfo throws when the store app is not installed. The catch then opens the web
+		// link instead. It also catches a failure of the first startActivity.
+		try {
+			getPackageManager().getPackageInfo("com.android.vending", 0);
+			String url = getString(R.string.pubMarketLink);
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+			startActivity(intent);
+
+		} catch (Exception e) {
+			String url = getString(R.string.pubPlayLink);
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+			startActivity(intent);
+		}
+	}
+
+	/**
+	 * The stored hour is used as a 24-hour HOUR_OF_DAY. If that time has already passed today, the
+	 * first alarm moves to tomorrow. For example, at 09:30 an 08:00 alarm first fires tomorrow at
+	 * 08:00, then repeats daily.
+	 */
+	private void scheduleAlarm() {
+		try{
+			Calendar calendar = Calendar.getInstance();
+			calendar.set(Calendar.HOUR_OF_DAY, alarmHour);
+			calendar.set(Calendar.MINUTE, alarmMinute);
+			calendar.set(Calendar.SECOND, 0);
+			long firstTime = calendar.getTimeInMillis();
+
+			long systemTime = System.currentTimeMillis();
+
+			if (calendar.getTimeInMillis() < systemTime) {
+				firstTime += AlarmManager.INTERVAL_DAY;
+			}
+			long interval = AlarmManager.INTERVAL_DAY;
+			// Scheduling again with the same PendingIntent replaces the earlier alarm rather than
+			// adding a second one.
+			alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, firstTime, interval, alarmPendingIntent);
+
+		}
+		catch (NullPointerException e)
+		{
+			e.printStackTrace();
+		}
+		catch (NumberFormatException e)
+		{
+			e.printStackTrace();
+		}
+	}
+	
+	/**
+	 * Writes favourite ids as a comma list ending in "@,". Favourites 3 and 7 give "3,7,@,", and
+	 * no favourites give "@,". Any failure is only printed.
+	 */
+	public void backupData()
+	{
+		try
+		{
+			File file = new File(Environment.getExternalStorageDirectory() + "/MarathiCalbeza");
+			// The directory must exist before createNewFile, or that call throws.
+			file.mkdirs();
+			file = new File(Environment.getExternalStorageDirectory() + "/MarathiCalbeza/back_up.dat");
+			file.createNewFile();
+			// FileOutputStream truncates, so each backup replaces the previous file.
+			FileOutputStream strim = new FileOutputStream(file);
+			OutputStreamWriter osw = new OutputStreamWriter(strim);
+			calbezaList = dbHelper.getFavourites();
+			StringBuilder calbezaData = new StringBuilder();
+			if(calbezaList.size() > 0)
+			{
+				Log.d("Chapter Data", calbezaFontSize + "");
+				Iterator i = calbezaList.iterator();
+				while(i.hasNext())
+				{
+					Calbeza data = (Calbeza) i.next();
+					calbezaData.append(data.getId() + ",");
+				}
+			}
+			else
+			{
+				calbezaData.delete(0, calbezaData.length());
+			}
+			try
+			{
+				osw.write(calbezaData + "@,");
+			}
+			catch(NullPointerException e)
+			{
+				e.printStackTrace();
+			}
+			osw.close();
+			strim.close();
+		}
+		catch (Exception e) 
+		{
+			e.printStackTrace();
+		}
+	}
+	TextView timeText, currentSetTimeView, turnOffAlarmView;
+	SharedPreferences settingPrefs, timePrefs, turnOffPrefs, colorPrefs, suvichColorPrefs;
+	SharedPreferences.Editor settingEditor, timeEditor, turnOffEditor, colorEditor, suvichColorEditor;
+	@Override
+	public void onBackPressed()
+	{
+		finish();
+	}
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.settings_main);
+
+		mainBackground = (LinearLayout)findViewById(R.id.main_background);
+		context=this;
+		networkChecker = new ImageShareHelper();
+
+		alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		notifyIntent = new Intent(context, NotifyService.class);
+		// Request code 0 and the same intent identify the alarm. cancelAlarm relies on this to
+		// cancel what scheduleAlarm set.
+		alarmPendingIntent = PendingIntent.getService(context, 0, notifyIntent, 0);
+
+		// Mode 0 is private. The files hold: "time" has hour/minute/am_pm, "turnOFF" has the
+		// on/off flag, "color" and "suvi_color" have ColorNo, and "setting" has the font sizes.
+		settingPrefs = getApplicationContext().getSharedPreferences("setting",0);
+		timePrefs = getApplicationContext().getSharedPreferences("time",0);
+		turnOffPrefs = getApplicationContext().getSharedPreferences("turnOFF",0);
+		colorPrefs = getApplicationContext().getSharedPreferences("color",0);
+		suvichColorPrefs = getApplicationContext().getSharedPreferences("suvi_color",0);
+
+		settingEditor = settingPrefs.edit();
+		timeEditor = timePrefs.edit();
+		turnOffEditor = turnOffPrefs.edit();
+		colorEditor = colorPrefs.edit();
+		suvichColorEditor = suvichColorPrefs.edit();
+
+		timeText = (TextView) findViewById(R.id.timeText);
+		currentSetTimeView = (TextView) findViewById(R.id.current_set_time);
+		turnOffAlarmView = (TextView) findViewById(R.id.turnOffDailyAlarm);
+
+		sharedAppLayout = (LinearLayout)findViewById(R.id.shared_app);
+		notificationCheckBox = (CheckBox)findViewById(R.id.chkAndroid);
+
+		colorSettingsLayout = (LinearLayout)findViewById(R.id.color_settings_layout);
+		otherAppLayout = (LinearLayout)findViewById(R.id.other_app);
+
+		try
+		{
+			// am_pm and time are read before any parsing, so they are set even if parseInt throws
+			// below.
+			hour = timePrefs.getString("hour", "");
+			min = timePrefs.getString("minute", "");
+			am_pm = timePrefs.getString("am_pm", "");
+			time = turnOffPrefs.getString("chkTrueORFalse", "");
+
+			// settingsInitialized is static, so the stored time is parsed only after the first
+			// creation in this process. The first creation uses 8:00 AM. Empty stored strings make
+			// parseInt throw, and the values from before remain.
+			if(settingsInitialized)
+			{
+				alarmHour = Integer.parseInt(hour);
+				alarmMinute = Integer.parseInt(min);
+				amPm = am_pm;
+			}
+			else
+			{
+				alarmHour = 8;
+				alarmMinute = 0;
+				amPm = "AM";
+				settingsInitialized = true;
+			}
+		}
+		catch (NullPointerException e) 
+		{
+			e.printStackTrace();
+		}
+		catch (NumberFormatException e) 
+		{
+			e.printStackTrace();
+		}
+
+		fontLayout = (LinearLayout) findViewById(R.id.fontLayout);
+		timeLayout = (LinearLayout) findViewById(R.id.timeLayout);
+		notificationLayout = (LinearLayout) findViewById(R.id.notificationLaout);
+		aboutLayout = (LinearLayout) findViewById(R.id.aboutLayout);
+
+		// The minute has no zero padding, so hour 8 and minute 5 show as "8 : 5 AM".
+		currentSetTimeView.setText(" सध्या सेट केलेली वेळ :" + alarmHour +" : " + alarmMinute + " " + amPm);
+
+		// Any value but "turnOFF", including the empty default, counts as on, so the alarm is
+		// scheduled when no choice was ever saved.
+		if(time.equals("turnOFF"))
+		{
+			turnOffAlarmView.setText(R.string.settings_notification_off);
+			notificationCheckBox.setChecked(false);
+			cancelAlarm();
+
+		}
+		else
+		{
+			turnOffAlarmView.setText(R.string.settings_notification_on);
+			notificationCheckBox.setChecked(true);
+			scheduleAlarm();
+		}
+
+		sharedAppLayout.setOnClickListener(new FaceClickListener());
+
+		otherAppLayout.setOnClickListener(new SettingsClickListener());
+
+		notificationCheckBox.setOnClickListener(new NotificationToggleListener());
+
+		calbezaTextSizeView = (TextView) findViewById(R.id.calbeza_text_size);
+
+		aboutLayout.setOnClickListener(new ActionDClickListener());
+		colorSettingsLayout.setOnClickListener(new ActionGClickListener());
+		fontLayout.setOnClickListener(new ActionCClickListener());
+
+		Calendar cal = Calendar.getInstance();
+		// Calendar.HOUR is the 12-hour field, range 0–11.
+		currectHour = cal.get(Calendar.HOUR);
+		currectMinute = cal.get(Calendar.MINUTE);
+
+		timeLayout.setOnClickListener(new ShowDialogClickListener());
+	}
+	private class FaceClickListener implements OnClickListener
+	{
+		@Override
+		public void onClick(View v) {
+			shareApp("");
+		}
+	}
+
+	private class SettingsClickListener implements OnClickListener
+	{
+		@Override
+		public void onClick(View v) {
+			openStoreListing();
+		}
+	}
+
+	private class NotificationToggleListener implements OnClickListener
+	{
+		@Override
+		public void onClick(View v) {
+			boolean checked = ((CheckBox) v).isChecked();
+
+			if(checked)
+			{
+				turnOffAlarmView.setText(R.string.settings_notification_on);
+				// clear() drops every key in the "turnOFF" file, which afterwards holds only this
+				// flag. commit writes synchronously.
+				turnOffEditor.clear();
+				turnOffEditor.putString("chkTrueORFalse", "turnON");
+				turnOffEditor.commit();
+				scheduleAlarm();
+			}
+			else
+			{
+				turnOffAlarmView.setText(R.string.settings_notification_off);
+				turnOffEditor.clear();
+				turnOffEditor.putString("chkTrueORFalse", "turnOFF");
+				turnOffEditor.commit();
+				cancelAlarm();
+			}
+		}
+	}
+
+	public void cancelAlarm()
+	{
+		alarmManager.cancel(alarmPendingIntent);
+	}
+	private class ActionCClickListener implements OnClickListener
+	{
+		@Override
+		public void onClick(View v) {
+			showFontSizeDialog();
+		}
+
+	}
+	private class ActionDClickListener implements OnClickListener
+	{
+		@Override
+		public void onClick(View v) {
+			showAboutDialog();
+		}
+
+	}
+	private class ActionGClickListener implements OnClickListener
+	{
+		@Override
+		public void onClick(View v) {
+			showColorDialog();
+		}
+
+	}
+
+	private class ShowDialogClickListener implements OnClickListener
+	{
+		@Override
+		public void onClick(View v) {
+			// Handled by onCreateDialog with id 0.
+			showDialog(0);
+		}
+	}
+
+	public void showColorConfirmDialog()
+	{
+		AlertDialog.Builder builder=new AlertDialog.Builder(SettingsMain.this);
+		builder.setIcon(R.drawable.desk_icon_46);
+		builder.setTitle("कलर सेटिंग ");
+		builder.setMessage("तुम्हाला पहिल्यासारखी कलर सेटिंग हवी आहे का ?");
+		builder.setPositiveButton(" हो ", new ResetColorsDialogListener());
+		builder.setNegativeButton(" नाही ", new CancelDialogListener3());
+		builder.create();
+		builder.show();
+	}
+	LinearLayout colorSettingsLayout;
+	
+	public void showColorDialog()
+	{
+		AlertDialog.Builder builder=new AlertDialog.Builder(SettingsMain.this);
+		LayoutInflater inflater= (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
+		View layout=inflater.inflate(R.layout.color_layout,(ViewGroup)findViewById(R.id.my_color_settings));
+
+		TextView changeColor = (TextView)layout.findViewById(R.id.change_color);
+		TextView defaultColor = (TextView)layout.findViewById(R.id.default_color);
+		TextView changeSuvichColor = (TextView)layout.findViewById(R.id.change_main_suvi_color);
+
+		changeSuvichColor.setOnClickListener(new OpenCalbezaColorClickListener());
+		changeColor.setOnClickListener(new OpenBackColorClickListener());
+		defaultColor.setOnClickListener(new ForwardClickListener());
+
+		builder.setIcon(R.drawable.desk_icon_46);
+		builder.setTitle(" कलर सेटिंग्स ");
+		builder.setView(layout);
+		builder.setNegativeButton(" बंद करा ",new CancelDialogListener4());
+		builder.create();
+		builder.show();
+	}
+	public void showAboutDialog()
+	{
+		AlertDialog.Builder builder=new AlertDialog.Builder(SettingsMain.this);
+		LayoutInflater inflater= (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
+		View layout=inflater.inflate(R.layout.about_us_layout,(ViewGroup)findViewById(R.id.about_layout_dialog));
+
+		builder.setIcon(R.drawable.desk_icon_46);
+		builder.setTitle(Html.fromHtml("<b>" + "<font color='#FF7F27'> आमच्या विषयी  </font>" + "</b>"));
+		builder.setView(layout);
+		builder.setNegativeButton(" बंद करा ",new CancelDialogListener2());
+		builder.create();
+		builder.show();
+	}
+	/**
+	 * Defaults for the three text sizes. The seek bars write to them while dragging, so Cancel
+	 * only dismisses and leaves the dragged values here for the process. Only Save persists them.
+	 */
+	public static int categoryFontSize = 13, calbezaFontSize = 20, authorFontSize = 17;
+
+	public static boolean settingsInitialized = false, debugFlag = false;
+
+	public static int alarmHour, alarmMinute;
+	int currectHour, currectMinute;
+	public static String amPm;
+	public void showFontSizeDialog()
+	{
+		AlertDialog.Builder builder=new AlertDialog.Builder(SettingsMain.this);
+		LayoutInflater inflater= (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
+		View layout=inflater.inflate(R.layout.activity_dialog,(ViewGroup)findViewById(R.id.layout_dialog));
+		TextView category = (TextView)layout.findViewById(R.id.txtItem1);
+		TextView calbeza = (TextView)layout.findViewById(R.id.txtItem2);
+		TextView author = (TextView)layout.findViewById(R.id.txtItem3);
+		categorySeekBar = (SeekBar)layout.findViewById(R.id.seekBar1);
+		calbezaSeekBar = (SeekBar)layout.findViewById(R.id.seekBar2);
+		authorSeekBar = (SeekBar)layout.findViewById(R.id.seekBar3);
+		// Progress is the size itself. A size above the bar's maximum is clamped by the SeekBar.
+		categorySeekBar.setProgress(categoryFontSize);
+		calbezaSeekBar.setProgress(calbezaFontSize);
+		authorSeekBar.setProgress(authorFontSize);
+		category.setText("Category Font Size : " + categoryFontSize + "px");
+		calbeza.setText("Calbeza Font Size : " + calbezaFontSize + "px");
+		author.setText("Author Font Size : " + authorFontSize + "px");
+		builder.setIcon(R.drawable.desk_icon_46);
+		builder.setTitle(Html.fromHtml("<b>" + "<font color='#FF7F27'>फॉन्ट साइज बदला</font>" + "</b>"));
+		builder.setView(layout);
+		categorySeekBar.setOnSeekBarChangeListener(new CategoryFontSeekListener(category));
+		calbezaSeekBar.setOnSeekBarChangeListener(new CalbezaFontSeekListener(calbeza));
+		authorSeekBar.setOnSeekBarChangeListener(new AuthorFontSeekListener(author));
+		builder.setPositiveButton(" सेव्ह ",new CommitSettingsDialogListener());
+		builder.setNegativeButton(" कॅन्सल ",new CancelDialogListener());
+		builder.create();
+		builder.show();
+	}
+	private class CategoryFontSeekListener implements SeekBar.OnSeekBarChangeListener
+	{
+		final TextView label;
+
+		CategoryFontSeekListener(TextView label)
+		{
+			this.label = label;
+		}
+
+		@Override
+		public void onProgressChanged(SeekBar seek, int newProgress, boolean fromUserTouch) 
+		{
+			categoryFontSize = newProgress;
+			label.setText("Category Font Size : " + categoryFontSize + "px");
+		}
+		@Override
+		public void onStartTrackingTouch(SeekBar seek) {
+		}
+		@Override
+		public void onStopTrackingTouch(SeekBar seek) {
+		}
+	}
+	private class CancelDialogListener2 implements DialogInterface.OnClickListener
+	{
+		public void onClick(DialogInterface dialog, int arg1) 
+		{
+			dialog.dismiss();
+		}
+	}
+	private class CancelDialogListener3 implements DialogInterface.OnClickListener
+	{
+		public void onClick(DialogInterface dialog, int arg1) 
+		{
+			dialog.dismiss();
+		}
+	}
+	private class CancelDialogListener4 implements DialogInterface.OnClickListener
+	{
+		public void onClick(DialogInterface dialog, int arg1) 
+		{
+			dialog.dismiss();
+		}
+	}
+	
+	public static String colorNo, savedAmPm;
+        int savedColor;
+
+	private class CommitSettingsDialogListener implements DialogInterface.OnClickListener
+	{
+		public void onClick(DialogInterface dialog, int arg1) 
+		{
+			// clear() leaves only these three keys in "setting". Sizes are stored as decimal
+			// strings, for example "20".
+			settingEditor.clear();
+			settingEditor.putString("category", categoryFontSize + "");
+			settingEditor.putString("calbeza", calbezaFontSize + "");
+			settingEditor.putString("author", authorFontSize + "");
+			settingEditor.commit();
+			Toast toast = Toast.makeText(getApplicationContext(), "फॉन्ट साइज बदला ...", Toast.LENGTH_LONG);
+			toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, -50);
+			toast.show();
+			dialog.dismiss();
+		}
+	}
+
+	private class ResetColorsDialogListener implements DialogInterface.OnClickListener
+	{
+		public void onClick(DialogInterface dialog, int arg1) 
+		{
+			// Clearing both colour files means onResume finds an empty ColorNo and does not set a
+			// background colour.
+			colorEditor.clear();
+			suvichColorEditor.clear();
+			colorEditor.commit();
+			suvichColorEditor.commit();
+			onPostResume();
+			Toast toast = Toast.makeText(getApplicationContext(), " कलर सेटिंग पहिल्या सारखी ", Toast.LENGTH_LONG);
+			toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, -50);
+			toast.show();
+			dialog.dismiss();
+		}
+	}
+
+	private class CalbezaFontSeekListener implements SeekBar.OnSeekBarChangeListener
+	{
+		final TextView label;
+
+		CalbezaFontSeekListener(TextView label)
+		{
+			this.label = label;
+		}
+
+		@Override
+		public void onProgressChanged(SeekBar seek, int newProgress, boolean fromUserTouch) 
+		{
+			calbezaFontSize = newProgress;
+			label.setText("Calbeza Font Size : " + calbezaFontSize + "px");
+		}
+		@Override
+		public void onStartTrackingTouch(SeekBar seek) {
+		}
+		@Override
+		public void onStopTrackingTouch(SeekBar seek) {
+		}
+	}
+	private class AuthorFontSeekListener implements SeekBar.OnSeekBarChangeListener
+	{
+		final TextView label;
+
+		AuthorFontSeekListener(TextView label)
+		{
+			this.label = label;
+		}
+
+		@Override
+		public void onProgressChanged(SeekBar seek, int newProgress, boolean fromUserTouch) 
+		{
+			authorFontSize = newProgress;
+			label.setText("Author Font Size : " + authorFontSize + "px");
+		}
+		@Override
+		public void onStartTrackingTouch(SeekBar seek) {
+		}
+		@Override
+		public void onStopTrackingTouch(SeekBar seek) {
+		}
+	}
+	private class OpenCalbezaColorClickListener implements OnClickListener
+	{
+		@Override
+		public void onClick(View view) 
+		{
+			// The picker opens on opaque black. The chosen colour is stored as a signed decimal
+			// int string, so opaque red 0xffff0000 becomes "-65536".
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(context, 0xff000000, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+				@Override
+				public void onOK(AmbilWarnaDialog dialog, int color) {
+					// color is the color selected by the user.
+					suvichColorEditor.clear();
+					suvichColorEditor.putString("ColorNo", color+"");
+					suvichColorEditor.commit();
+					onPostResume();
+				}
+
+				@Override
+				public void onCancel(AmbilWarnaDialog dialog) {
+				}
+			});
+			
+			dialog.show();
+		}
+	}
+	private class OpenBackColorClickListener implements OnClickListener
+	{
+		@Override
+		public void onClick(View view) 
+		{
+
+			// Same storage as the text-colour picker, but in the "color" file, which onResume
+			// applies to mainBackground.
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(context, 0xff000000, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+				@Override
+				public void onOK(AmbilWarnaDialog dialog, int color) {
+					// color is the color selected by the user.
+					colorEditor.clear();
+					colorEditor.putString("ColorNo", color + "");
+					colorEditor.commit();
+					onPostResume();
+				}
+
+				@Override
+				public void onCancel(AmbilWarnaDialog dialog) {
+				}
+			});
+
+			dialog.show();
+		}
+	}
+	private class ForwardClickListener implements OnClickListener
+	{
+		@Override
+		public void onClick(View view) 
+		{
+			showColorConfirmDialog();
+		}
+	}
+	LinearLayout fontLayout, timeLayout, notificationLayout, aboutLayout, sharedAppLayout, otherAppLayout;
+	CheckBox notificationCheckBox;
+
+	private class CancelDialogListener implements DialogInterface.OnClickListener
+	{
+		public void onClick(DialogInterface dialog, int arg1) 
+		{
+			dialog.dismiss();
+
+		}
+	}
+
+	@Override
+	protected void onPostResume()
+	{
+		super.onPostResume();
+	}
+
+	/**
+	 * With the managed showDialog API, this runs only the first time for an id. Later shows reuse
+	 * that dialog, so the hour and minute passed here are those at first display. The last
+	 * argument selects the 12-hour picker.
+	 */
+	@Override
+	protected Dialog onCreateDialog(int id)
+	{
+		Dialog dialog = null;
+		switch (id)
+		{
+			case 0:
+				dialog = new TimePickerDialog(this, timeSetListener, alarmHour, alarmMinute, false);
+				break;
+			default:
+				dialog = null;
+		}
+		return dialog;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		try
+		{
+			hour = timePrefs.getString("hour", "");
+			min = timePrefs.getString("minute", "");
+			am_pm = timePrefs.getString("am_pm", "");
+			time = turnOffPrefs.getString("chkTrueORFalse", "");
+
+			if(settingsInitialized)
+			{
+				// A parse failure here jumps to the catch, so the on/off handling and the
+				// background colour below are skipped for this resume.
+				alarmHour = Integer.parseInt(hour);
+				alarmMinute = Integer.parseInt(min);
+				scheduleAlarm();
+			}
+			else
+			{
+				alarmHour = 8;
+				alarmMinute = 0;
+				amPm = "AM";
+				settingsInitialized = true;
+			}
+			// This runs after the scheduleAlarm above, so a stored "turnOFF" still ends with the
+			// alarm cancelled.
+			if(time.equals("turnOFF"))
+			{
+				turnOffAlarmView.setText(R.string.settings_notification_off);
+				notificationCheckBox.setChecked(false);
+				cancelAlarm();
+			}
+			else
+			{
+				turnOffAlarmView.setText(R.string.settings_notification_on);
+				notificationCheckBox.setChecked(true);
+				scheduleAlarm();
+			}
+			colorNo = colorPrefs.getString("ColorNo", "");
+			// An empty ColorNo means no colour was chosen, and the layout's own background stays.
+			if(colorNo.equals(""))
+			{
+			}
+			else
+			{
+				// Reads back the signed decimal int written by the colour picker.
+				savedColor = Integer.parseInt(colorNo);
+				mainBackground.setBackgroundColor(savedColor);
+			}
+		}
+		catch (NullPointerException e) 
+		{
+			e.printStackTrace();
+		}
+		catch (NumberFormatException e) 
+		{
+			e.printStackTrace();
+		}
+		super.onPostResume();
+	}
+}

@@ -1,0 +1,34 @@
+package com.talleria;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.talleria.marathi.QuoteImageMaker;
+
+import java.util.Random;
+
+final class ShareImageClickListener implements DialogInterface.OnClickListener {
+    final com.onesignal.ao notification;
+    final Context context;
+
+    ShareImageClickListener(Context context, com.onesignal.ao notification) {
+        this.context = context;
+        this.notification = notification;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Random random = new Random();
+        int quoteCount = 10;
+        // nextInt excludes its bound, so the index is 0 to 9 inclusive.
+        int randomIndex = random.nextInt(quoteCount);
+
+        // Pass context, randomIndex, and text to the QuoteImageMaker
+        QuoteImageMaker quoteImageMaker = new QuoteImageMaker();
+        // Fields are passed c first, then b, the reverse of the copy order.
+        quoteImageMaker.createQuoteBitmap(context, randomIndex, notification.a.d.c, notification.a.d.b);
+
+        // Reports the image share under the label shown.
+        com.a.a.a.a_2.c().a(new com.a.a.a.s("Notification Share with image"));
+    }
+}

@@ -1,0 +1,16 @@
+package com.talleria;
+
+import android.view.View;
+
+class ShowDialogClickListener implements View.OnClickListener {
+	final SettingsMain settings;
+
+	ShowDialogClickListener(SettingsMain settingsmain) {
+		settings = settingsmain;
+	}
+
+	public void onClick(View view) {
+		 // Legacy showDialog with id 0; onCreateDialog must handle that id.
+		 settings.showDialog(0);
+	}
+}

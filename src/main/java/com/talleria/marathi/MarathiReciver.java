@@ -1,0 +1,81 @@
+package com.talleria.marathi;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.util.Calendar;
+
+/**
+ * Reads the saved reminder time and schedules a daily start of NotifyService. Running it again
+ * replaces the earlier alarm because the PendingIntent (request code 0, same intent) is the same.
+ */
+public class MarathiReciver extends BroadcastReceiver {
+
+	SharedPreferences timePrefs;
+	String hour, minute, amPm, turnOffFlag;
+	SharedPreferences turnOffPrefs;
+
+	@Override
+	public void onReceive(Context arg0, Intent arg1) {
+		timePrefs = arg0.getApplicationContext().getSharedPreferences("time",
+				0);
+		turnOffPrefs = arg0.getApplicationContext().getSharedPreferences(
+				"turnOFF", 0);
+		hour = timePrefs.getString("hour", "");
+		minute = timePrefs.getString("minute", "");
+		amPm = timePrefs.getString("am_pm", "");
+		turnOffFlag = turnOffPrefs.getString("chkTrueORFalse", "");
+
+		Log.d("service on","boot stared");
+		// Fall back to 8:00 when no time has been saved
+		if (hour == null || hour.isEmpty() || hour == "") {
+			if (minute == null || minute.isEmpty() || minute == "") {
+				hour = "8";
+				minute = "00";
+			}
+		}
+
+		scheduleAlarm(arg0);
+	}
+
+	void scheduleAlarm(Context arg0) {
+		// Set the alarm here.
+		int integerHour = Integer.parseInt(hour);
+		int integerMinute = Integer.parseInt(minute);
+
+		Log.d("share", "Time" + integerHour + ":" + integerMinute);
+		Calendar calendar = Calendar.getInstance();
+		calendar.set(Calendar.MINUTE, integerMinute);
+		// Calendar.HOUR is the 12-hour field. Hour 8 set at 15:00 gives 20:00, and set at 09:00
+		// gives 08:00.
+		calendar.set(Calendar.HOUR, integerHour);
+		calendar.set(Calendar.SECOND, 00);
+
+		Toast.makeText(arg0, "Marathi Receiver Start Time" + integerHour + " : " + integerMinute,
+				Toast.LENGTH_LONG).show();
+
+		Intent intent = new Intent(arg0, NotifyService.class);
+		AlarmManager alarm = (AlarmManager) arg0
+				.getSystemService(Context.ALARM_SERVICE);
+
+		PendingIntent pintent = PendingIntent.getService(arg0, 0, intent, 0);
+		Log.d("share", "Calender" + calendar);
+		// 24 * 60 * 60 * 1000 = 86,400,000 ms, which fits in an int. A time already past today
+		// moves one day later.
+		long firstMillis = calendar.getTimeInMillis();
+
+		// If the time has already passed today, start tomorrow; repeat daily
+		alarm.setRepeating(android.app.AlarmManager.RTC_WAKEUP,
+				(calendar.getTimeInMillis() < System.currentTimeMillis()) ? (firstMillis + 24 * 60 * 60 * 1000)
+						: (firstMillis),
+				24 * 60 * 60 * 1000, pintent);
+
+	}
+
+}
