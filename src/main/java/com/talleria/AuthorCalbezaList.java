@@ -21,7 +21,7 @@ import java.util.ArrayList;
 @SuppressLint("NewApi")
 public class AuthorCalbezaList extends Activity {
 
-	SuvichariAdapter adapter;
+	CalbezaAdapter adapter;
 	/**
 	 * Built during field initialization, before onCreate has run for this activity.
 	 */
@@ -69,7 +69,7 @@ public class AuthorCalbezaList extends Activity {
 					Log.d("Chapter: ", log);
 				}
 
-				adapter = new SuvichariAdapter(this, chapters);
+				adapter = new CalbezaAdapter(this, chapters);
 				listView.setAdapter(adapter);
 				adapter.notifyDataSetChanged();
 

@@ -15,7 +15,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class CalbezaListFragment extends android.support.v4.app.q {
+public class CalbezaListFragment extends android.support.v4.app.Fragment {
 
 	CalbezaDatabase database;
 	ListView listView;
@@ -29,14 +29,14 @@ public class CalbezaListFragment extends android.support.v4.app.q {
 	int	endIndex =	412;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		// Get a context.
-		this.context = g();
+		this.context = getActivity();
 		// Inflate the view for this fragment
 		View view = inflater.inflate(R.layout.calbeza_list_main_layout, container, false);
 		// Calbeza database helper
-		database = new CalbezaDatabase(g());
+		database = new CalbezaDatabase(getActivity());
 		// The result list View
 		listView = (ListView) view.findViewById(R.id.listView1);
 		// Random query range
@@ -76,9 +76,9 @@ public class CalbezaListFragment extends android.support.v4.app.q {
 				return view;
 	}
 	@Override
-	public  void o() {
+	public  void onResume() {
 		// Calls super first, then reloads the same range chosen when the view was created.
-		super.o();
+		super.onResume();
 		// Reload the data for the current range
 		try {
 			items = database.getSuvicharsInRange(startIndex,endIndex);

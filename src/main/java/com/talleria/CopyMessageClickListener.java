@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
+
 final class CopyMessageClickListener implements DialogInterface.OnClickListener {
     final com.onesignal.ao notification;
     final Context context;
@@ -30,6 +33,6 @@ final class CopyMessageClickListener implements DialogInterface.OnClickListener 
         Toast.makeText(context, "Message copied", Toast.LENGTH_SHORT).show();
 
         // Reports the copy under the label shown.
-        com.a.a.a.a_2.c().a(new com.a.a.a.s("Notification copied"));
+        Answers.getInstance().logCustom(new CustomEvent("Notification copied"));
     }
 }

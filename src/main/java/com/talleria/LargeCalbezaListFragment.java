@@ -15,7 +15,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class LargeCalbezaListFragment extends android.support.v4.app.q {
+public class LargeCalbezaListFragment extends android.support.v4.app.Fragment {
 
     CalbezaDatabase database;
     ListView listView;
@@ -29,11 +29,11 @@ public class LargeCalbezaListFragment extends android.support.v4.app.q {
     int endIndex =	1370;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        this.context = g();
+        this.context = getActivity();
         View view = inflater.inflate(R.layout.calbeza_list_main_layout, container, false);
-        database = new CalbezaDatabase(g());
+        database = new CalbezaDatabase(getActivity());
         Random randIndexGen = new Random();
         // Start falls in 550..1149 and end in 700..1349, drawn independently, so start can exceed
         // end.
@@ -73,9 +73,9 @@ public class LargeCalbezaListFragment extends android.support.v4.app.q {
     }
 
     @Override
-    public void o() {
+    public void onResume() {
         // Calls super first, then reloads the same range chosen when the view was created.
-        super.o();
+        super.onResume();
         try {
             items = database.getSuvicharsInRange(startIndex,endIndex);
             // The range is not re-randomized on resume.

@@ -47,7 +47,7 @@ public class MainActivity extends SettingsMain
 {
 
 	/* constants */
-	final String dataUrl = "https://files.example/marathi/marathi_date/marathi_date.txt";
+	static final String dataUrl = "https://files.example/marathi/marathi_date/marathi_date.txt";
 	/* This Timer is set when the backPress is pressed for the first time. Then
 	 if it is back Pressed again before 3 secs. then the app exits. If timeout
 	 expires and this doesn't happen then a user has to start again counting 3 secs. */
@@ -156,12 +156,7 @@ public class MainActivity extends SettingsMain
 					.setTitle(notify.a.d.b)
 					.setMessage(notify.a.d.c)
 					.setCancelable(false)
-					.setPositiveButton("Share with image", new Dialog.OnClickListener() {
-						public void onClick(DialogInterface d, int which) {
-							new ImageShare(newContext , true , notify.a.d.b , notify.a.d.c).execute();
-							d.dismiss();
-						}
-					})
+					.setPositiveButton("Share with image", new ShareImageClickListener(newContext, notify))
 					.setNeutralButton("Copy",new Dialog.OnClickListener() {
 						public void onClick(DialogInterface d, int which) {
 							android.text.ClipboardManager clipboard = (android.text.ClipboardManager) newContext.getSystemService(Service.CLIPBOARD_SERVICE);

@@ -1,8 +1,8 @@
 package com.talleria;
 
-import android.support.v4.view.dc;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements dc {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final MyCalbeza activity;
     
     PageChangeListener(final MyCalbeza activity) {
@@ -10,14 +10,14 @@ class PageChangeListener implements dc {
     }
     
     @Override
-    public void a(final int position) {
+    public void onPageSelected(final int position) {
         // Keeps the action bar tab in step with the selected page.
         activity.actionBar.setSelectedNavigationItem(position);
     }
     
     @Override
-    public void a(final int arg0, final float arg1, final int arg2) {}
+    public void onPageScrolled(final int arg0, final float arg1, final int arg2) {}
     
     @Override
-    public void b(final int arg0) {}
+    public void onPageScrollStateChanged(final int arg0) {}
 }

@@ -30,9 +30,17 @@ import com.talleria.marathi.NotifyService;
 import com.calbeza.data.ImageShareHelper;
 import com.calbeza.data.Calbeza;
 import com.calbeza.data.CalbezaDatabase;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -179,6 +187,60 @@ public class SettingsMain extends Activity {
 			e.printStackTrace();
 		}
 	}
+
+	/**
+	 * Stores the text backupData writes (the overriding one on the home screen) under key.
+	 */
+	public void backUpFireBase(String key)
+	{
+		backupData();
+		try
+		{
+			BufferedReader reader = new BufferedReader(new FileReader(Environment.getExternalStorageDirectory() + "/MarathiCalbeza/back_up.dat"));
+			FirebaseDatabase.getInstance().getReference(key).setValue(reader.readLine());
+			reader.close();
+			Toast.makeText(getApplicationContext(), " बॅकअप सेव्ह झाला ", Toast.LENGTH_LONG).show();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Writes the text stored under key back into back_up.dat and applies it with restoreBackup.
+	 */
+	public void restoreFireBase(String key)
+	{
+		FirebaseDatabase.getInstance().getReference(key).addListenerForSingleValueEvent(new ValueEventListener() {
+			@Override
+			public void onDataChange(DataSnapshot snapshot) {
+				// Nothing is stored under key until a backup has been made.
+				if (snapshot.getValue() == null)
+				{
+					Toast.makeText(getApplicationContext(), " बॅकअप सापडला नाही ", Toast.LENGTH_LONG).show();
+					return;
+				}
+				try
+				{
+					FileWriter writer = new FileWriter(Environment.getExternalStorageDirectory() + "/MarathiCalbeza/back_up.dat");
+					writer.write(snapshot.getValue(String.class));
+					writer.close();
+					dbHelper.restoreBackup();
+					Toast.makeText(getApplicationContext(), " बॅकअप रिस्टोर झाला ", Toast.LENGTH_LONG).show();
+				}
+				catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
+
+			@Override
+			public void onCancelled(DatabaseError error) {
+				Toast.makeText(getApplicationContext(), " बॅकअप रिस्टोर झाला नाही ", Toast.LENGTH_LONG).show();
+			}
+		});
+	}
 	TextView timeText, currentSetTimeView, turnOffAlarmView;
 	SharedPreferences settingPrefs, timePrefs, turnOffPrefs, colorPrefs, suvichColorPrefs;
 	SharedPreferences.Editor settingEditor, timeEditor, turnOffEditor, colorEditor, suvichColorEditor;
@@ -204,7 +266,8 @@ public class SettingsMain extends Activity {
 		alarmPendingIntent = PendingIntent.getService(context, 0, notifyIntent, 0);
 
 		// Mode 0 is private. The files hold: "time" has hour/minute/am_pm, "turnOFF" has the
-		// on/off flag, "color" and "suvi_color" have ColorNo, and "setting" has the font sizes.
+		// on/off flag, "color" has ColorNo, "suvi_color" has backColorNo, and "setting" has the
+		// font sizes.
 		settingPrefs = getApplicationContext().getSharedPreferences("setting",0);
 		timePrefs = getApplicationContext().getSharedPreferences("time",0);
 		turnOffPrefs = getApplicationContext().getSharedPreferences("turnOFF",0);
@@ -300,8 +363,8 @@ public class SettingsMain extends Activity {
 
 		Calendar cal = Calendar.getInstance();
 		// Calendar.HOUR is the 12-hour field, range 0–11.
-		currectHour = cal.get(Calendar.HOUR);
-		currectMinute = cal.get(Calendar.MINUTE);
+		currentHour = cal.get(Calendar.HOUR);
+		currentMinute = cal.get(Calendar.MINUTE);
 
 		timeLayout.setOnClickListener(new ShowDialogClickListener());
 	}
@@ -397,6 +460,31 @@ public class SettingsMain extends Activity {
 		builder.create();
 		builder.show();
 	}
+	public void showFontConfirmDialog()
+	{
+		AlertDialog.Builder builder=new AlertDialog.Builder(SettingsMain.this);
+		builder.setIcon(R.drawable.desk_icon_46);
+		builder.setTitle("फॉन्ट साइज ");
+		builder.setMessage("तुम्हाला पहिल्यासारखी फॉन्ट साइज हवी आहे का ?");
+		builder.setPositiveButton(" हो ", new ResetFontsDialogListener());
+		builder.setNegativeButton(" नाही ", new CancelDialogListener3());
+		builder.create();
+		builder.show();
+	}
+	/**
+	 * Schedules the daily alarm for alarmHour:alarmMinute and tells the user the time set.
+	 */
+	public void showAlarmDialog()
+	{
+		scheduleAlarm();
+		AlertDialog.Builder builder=new AlertDialog.Builder(SettingsMain.this);
+		builder.setIcon(R.drawable.desk_icon_46);
+		builder.setTitle(" रोजचा सुविचार ");
+		builder.setMessage("रोजच्या सुविचाराची वेळ सेट केली : " + alarmHour + " : " + alarmMinute + " " + amPm);
+		builder.setNegativeButton(" बंद करा ", new CancelDialogListener2());
+		builder.create();
+		builder.show();
+	}
 	LinearLayout colorSettingsLayout;
 	
 	public void showColorDialog()
@@ -442,7 +530,7 @@ public class SettingsMain extends Activity {
 	public static boolean settingsInitialized = false, debugFlag = false;
 
 	public static int alarmHour, alarmMinute;
-	int currectHour, currectMinute;
+	int currentHour, currentMinute;
 	public static String amPm;
 	public void showFontSizeDialog()
 	{
@@ -556,6 +644,21 @@ public class SettingsMain extends Activity {
 		}
 	}
 
+	private class ResetFontsDialogListener implements DialogInterface.OnClickListener
+	{
+		public void onClick(DialogInterface dialog, int arg1) 
+		{
+			categoryFontSize = 13;
+			calbezaFontSize = 20;
+			authorFontSize = 17;
+			settingEditor.clear().commit();
+			Toast toast = Toast.makeText(getApplicationContext(), " फॉन्ट साइज पहिल्या सारखी ", Toast.LENGTH_LONG);
+			toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, -50);
+			toast.show();
+			dialog.dismiss();
+		}
+	}
+
 	private class CalbezaFontSeekListener implements SeekBar.OnSeekBarChangeListener
 	{
 		final TextView label;
@@ -609,10 +712,10 @@ public class SettingsMain extends Activity {
 			// int string, so opaque red 0xffff0000 becomes "-65536".
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(context, 0xff000000, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
-				public void onOK(AmbilWarnaDialog dialog, int color) {
+				public void onOk(AmbilWarnaDialog dialog, int color) {
 					// color is the color selected by the user.
 					suvichColorEditor.clear();
-					suvichColorEditor.putString("ColorNo", color+"");
+					suvichColorEditor.putString("backColorNo", color+"");
 					suvichColorEditor.commit();
 					onPostResume();
 				}
@@ -631,11 +734,11 @@ public class SettingsMain extends Activity {
 		public void onClick(View view) 
 		{
 
-			// Same storage as the text-colour picker, but in the "color" file, which onResume
-			// applies to mainBackground.
+			// Same format as the text-colour picker, but under ColorNo in the "color" file, which
+			// onResume applies to mainBackground.
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(context, 0xff000000, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
-				public void onOK(AmbilWarnaDialog dialog, int color) {
+				public void onOk(AmbilWarnaDialog dialog, int color) {
 					// color is the color selected by the user.
 					colorEditor.clear();
 					colorEditor.putString("ColorNo", color + "");

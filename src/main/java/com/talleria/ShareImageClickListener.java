@@ -3,6 +3,8 @@ package com.talleria;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.talleria.marathi.QuoteImageMaker;
 
 import java.util.Random;
@@ -29,6 +31,6 @@ final class ShareImageClickListener implements DialogInterface.OnClickListener {
         quoteImageMaker.createQuoteBitmap(context, randomIndex, notification.a.d.c, notification.a.d.b);
 
         // Reports the image share under the label shown.
-        com.a.a.a.a_2.c().a(new com.a.a.a.s("Notification Share with image"));
+        Answers.getInstance().logCustom(new CustomEvent("Notification Share with image"));
     }
 }

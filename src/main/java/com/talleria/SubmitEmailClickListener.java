@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.calbeza.data.NetworkChecker;
+import com.calbeza.data.ImageShareHelper;
 
 class SubmitEmailClickListener implements View.OnClickListener {
 	public SubmitEmailClickListener(SubmitCalbeza s){
@@ -13,7 +13,7 @@ class SubmitEmailClickListener implements View.OnClickListener {
 	 final SubmitCalbeza activity;
 	public void onClick(View v) {
 		// Network is checked first; when offline, no field is read or cleared.
-		boolean isNetworkAvailable = NetworkChecker.isNetworkAvailable(activity.context);
+		boolean isNetworkAvailable = ImageShareHelper.isNetworkAvailable(activity.context);
 		if (isNetworkAvailable){
 			String calbezaAuthor = activity.authorEditText.getText().toString();
 			String calbezaBody = activity.calbezaBodyEditText.getText().toString();
@@ -49,7 +49,7 @@ class SubmitEmailClickListener implements View.OnClickListener {
 			else {Toast.makeText(activity.context, "Please Fill All Field..",Toast.LENGTH_SHORT).show();}
 		}
 		else{
-			NetworkChecker.showNetworkError(activity.context);
+			ImageShareHelper.showOfflineMessage(activity.context);
 		}
 	}
 }

@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.text.ParseException;
 import java.util.ArrayList;
 
 /**
@@ -31,7 +32,7 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
      * Static, so the tag set by restoreBackup is shared by every instance for the life of the
      * process.
      */
-    public static String backupTag;
+    public static String backupTag = "";
     Context context;
     String logTag = "Calbeza";
     private SQLiteDatabase database;
@@ -121,7 +122,7 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public ArrayList getAllCategories() {
+    public ArrayList getAllCategories() throws ParseException {
         ArrayList array_list = new ArrayList();
         SQLiteDatabase db = getWritableDatabase();
         // Columns are read by position, so this depends on the table's column order.
@@ -163,7 +164,7 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
         return rs;
     }
 
-    public ArrayList getSuvicharsByAuthor(String checkAtId) {
+    public ArrayList getSuvicharsByAuthor(String checkAtId) throws ParseException {
         ArrayList array_list = new ArrayList();
         SQLiteDatabase db = getWritableDatabase();
         // The bind argument is passed as text; the cast makes it compare as an integer, so "5"
@@ -289,7 +290,7 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
         return rs;
     }
 
-    public ArrayList getSuvicharsByCategory(String checkAtId) {
+    public ArrayList getSuvicharsByCategory(String checkAtId) throws ParseException {
         ArrayList array_list = new ArrayList();
         SQLiteDatabase db = getWritableDatabase();
         Cursor getData = db.rawQuery("SELECT * FROM calbeza_db WHERE suvi_category=CAST(? AS INTEGER)", new String[]{checkAtId});
@@ -318,7 +319,7 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
         return array_list;
     }
 
-    public ArrayList getSuvicharsInRange(int lastVisibleItem, int PageSize) {
+    public ArrayList getSuvicharsInRange(int lastVisibleItem, int PageSize) throws ParseException {
         ArrayList array_list = new ArrayList();
         SQLiteDatabase db = getWritableDatabase();
         // SQLite reads "LIMIT a,b" as offset a and count b, so 20 and 10 return the 21st to 30th
@@ -365,7 +366,7 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
         return rs;
     }
 
-    public ArrayList getFavourites() {
+    public ArrayList getFavourites() throws ParseException {
         ArrayList array_list = new ArrayList();
         SQLiteDatabase db = getWritableDatabase();
         // Matches the "1" written by updateLike and restoreBackup.
@@ -419,10 +420,10 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
                 }
                 if (!strLine.equals("")) {
                     Calbeza docs = new Calbeza();
-                    String[] likeId_Search = strLine.split("@");
+                    String[] likeId_Search = strLine.split("@", -1);
                     // The tag is read before any like is applied. Without an "@" this index
                     // throws, the catch below swallows it, and no like is restored. A trailing "@"
-                    // with no tag also throws, because split drops the empty last part.
+                    // with no tag gives the empty tag.
                     backupTag = likeId_Search[1].toString();
                     docs.setBackupTag(backupTag);
                     String[] LikeId = likeId_Search[0].split(",");

@@ -29,6 +29,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -37,8 +39,6 @@ import com.talleria.R;
 import com.calbeza.data.ImageShareHelper;
 import com.calbeza.data.Calbeza;
 import com.calbeza.data.CalbezaDatabase;
-import com.tracking.event.analytics.EventTracker;
-import com.tracking.event.analytics.TrackedEvent;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -208,10 +208,10 @@ public class CalbezaMain extends Activity {
 		// No separator between text and author here. The onPause copy inserts a space.
 		clipboard.setText(calbezaText.getText().toString()
 				+ authorText.getText().toString());
-		EventTracker.getInstance()
-				.logEvent(new TrackedEvent("Calbeza Copied")
-						.putAttribute("Calbeza", calbezaText.getText().toString())
-						.putAttribute("Author", authorText.getText().toString()));
+		Answers.getInstance()
+				.logCustom(new CustomEvent("Calbeza Copied")
+						.putCustomAttribute("Calbeza", calbezaText.getText().toString())
+						.putCustomAttribute("Author", authorText.getText().toString()));
 	}
 
 	public void shareAsImage() {
@@ -222,10 +222,10 @@ public class CalbezaMain extends Activity {
 		int convert = randomNum.nextInt(10);
 		quote.createQuoteBitmap(context, convert, calbezaText.getText()
 				.toString(), authorText.getText().toString());
-		EventTracker
+		Answers
 				.getInstance()
-				.logEvent(new TrackedEvent("Calbeza Image").putAttribute("Calbeza",
-						calbezaText.getText().toString()).putAttribute("Author",
+				.logCustom(new CustomEvent("Calbeza Image").putCustomAttribute("Calbeza",
+						calbezaText.getText().toString()).putCustomAttribute("Author",
 						authorText.getText().toString()));
 	}
 
@@ -337,7 +337,7 @@ public class CalbezaMain extends Activity {
 		adContainer.addView(adView);
 
 		// Create an ad request.
-		AdRequest adRequest = new com.google.android.gms.ads.f().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		// Initiate a generic request to load it with an ad.
 		adView.loadAd(adRequest);

@@ -52,9 +52,8 @@ public class MarathiReciver extends BroadcastReceiver {
 		Log.d("share", "Time" + integerHour + ":" + integerMinute);
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(Calendar.MINUTE, integerMinute);
-		// Calendar.HOUR is the 12-hour field. Hour 8 set at 15:00 gives 20:00, and set at 09:00
-		// gives 08:00.
-		calendar.set(Calendar.HOUR, integerHour);
+		// The saved hour is 24-hour, as the time picker gives it, so it sets HOUR_OF_DAY.
+		calendar.set(Calendar.HOUR_OF_DAY, integerHour);
 		calendar.set(Calendar.SECOND, 00);
 
 		Toast.makeText(arg0, "Marathi Receiver Start Time" + integerHour + " : " + integerMinute,

@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.IBinder;
-import android.support.v4.app.bp;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.talleria.R;
@@ -96,12 +96,12 @@ public class NotifyService extends Service {
 		}
 		editor.commit();
 		String shortextra = extra_data1.substring(0, 25);
-		Notification not = new bp(this)
-				.b(true).a((CharSequence) ("From :-" + sub.getAuthorName()))
-				.b("*-सुविचार-* " + extra_data1)
-				.a(R.drawable.desk_icon1)
-				.a(BitmapFactory.decodeResource(getResources(), image))
-				.a(intent1).a(sound).a();
+		Notification not = new NotificationCompat.Builder(this)
+				.setAutoCancel(true).setContentTitle("From :-" + sub.getAuthorName())
+				.setContentText("*-सुविचार-* " + extra_data1)
+				.setSmallIcon(R.drawable.desk_icon1)
+				.setLargeIcon(BitmapFactory.decodeResource(getResources(), image))
+				.setContentIntent(intent1).setSound(sound).build();
 
 		// The fixed id 1 means each new notification replaces the one before it.
 		nm.notify(1, not);

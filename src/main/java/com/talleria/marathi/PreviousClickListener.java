@@ -34,20 +34,20 @@ class PreviousClickListener implements View.OnClickListener {
             }
         } else {
 
-            CalbezaMain.currentId = activity.idList.get(CalbezaMain.index);
+            CalbezaMain.currentId = (String) activity.idList.get(CalbezaMain.index);
             activity.layout.startAnimation(activity.slideOutAnim);
             activity.calbezaText.setText("" + activity.dataList.get(CalbezaMain.index));
             activity.calbezaText.scrollTo(0, 0);
             // currentCalbeza is overwritten first by the category record and then by the author
             // record, so getAuthorId below reads the author.
-            activity.currentCalbeza = activity.dbHelper.getCategoryById(activity.categoryList.get(CalbezaMain.index));
+            activity.currentCalbeza = activity.dbHelper.getCategoryById((String) activity.categoryList.get(CalbezaMain.index));
             activity.categoryText.setText("*-- " + activity.currentCalbeza.getCategoryName() + " --*");
-            activity.currentCalbeza = activity.dbHelper.getAuthorById(activity.authorList.get(CalbezaMain.index));
+            activity.currentCalbeza = activity.dbHelper.getAuthorById((String) activity.authorList.get(CalbezaMain.index));
             activity.authorText.setText(activity.currentCalbeza.getAuthorName());
 
             // Unlike the clamped branch, this branch reads the like state from the database
             // instead of likeUnlikeList.
-            activity.currentLikeInfo = activity.dbHelper.getCalbezaLike(activity.idList.get(CalbezaMain.index));
+            activity.currentLikeInfo = activity.dbHelper.getCalbezaLike((String) activity.idList.get(CalbezaMain.index));
             CalbezaMain.currentAuthorId = activity.currentCalbeza.getAuthorId();
 
             if (activity.currentLikeInfo.getLike().equals("1")) {

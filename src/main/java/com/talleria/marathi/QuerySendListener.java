@@ -1,5 +1,6 @@
 package com.talleria.marathi;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
@@ -13,12 +14,12 @@ import com.calbeza.data.ImageShareHelper;
  */
 class QuerySendListener implements DialogInterface.OnClickListener {
 
-    final CalbezaMain activity;
+    final Activity activity;
     final EditText nameField, queryField;
     final String calbeza;
 
-    QuerySendListener(CalbezaMain calbezaMain, EditText et, EditText bdy, String str) {
-        activity = calbezaMain;
+    QuerySendListener(Activity screen, EditText et, EditText bdy, String str) {
+        activity = screen;
         nameField = et;
         queryField = bdy;
         calbeza = str;
@@ -28,13 +29,13 @@ class QuerySendListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // send email to developers
 
-        if (ImageShareHelper.isOnline(activity.context)) {
+        if (ImageShareHelper.isOnline(activity)) {
             // The name field goes into the body's name line and the query field into the query
             // line. If either one is empty, only a toast is shown.
             String body = nameField.getText().toString();
             String subject = queryField.getText().toString();
             if (body.equals("") || subject.equals("")) {
-                Toast.makeText(activity.context, "Fields are not empyty..", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Fields are not empyty..", Toast.LENGTH_SHORT).show();
             } else {
 
                 final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -52,7 +53,7 @@ class QuerySendListener implements DialogInterface.OnClickListener {
             }
 
         } else {
-            ImageShareHelper.showOfflineMessage(activity.context);
+            ImageShareHelper.showOfflineMessage(activity);
         }
     }
 }

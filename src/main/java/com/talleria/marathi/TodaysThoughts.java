@@ -299,7 +299,7 @@ public class TodaysThoughts extends Activity {
     }
 
     // share calbeza as text
-    private void shareText(String dummy) {
+    void shareText(String dummy) {
         // The shared text comes from the views, so it matches what is on screen, joined as quote +
         // "- " + author.
         Intent share = new Intent(android.content.Intent.ACTION_SEND);

@@ -1,0 +1,32 @@
+package com.talleria;
+
+import android.widget.AbsListView;
+
+import java.text.ParseException;
+
+class AuthorScrollListener implements AbsListView.OnScrollListener {
+    final AuthorCalbezaList activity;
+
+    AuthorScrollListener(AuthorCalbezaList activity) {
+        this.activity = activity;
+    }
+
+    public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+    }
+
+    /**
+     * Rereads the author's thoughts so likes made meanwhile show. With no rows the screen has no
+     * adapter.
+     */
+    public void onScrollStateChanged(AbsListView arg0, int arg1) {
+        try {
+            activity.chapters = activity.db.getSuvicharsByAuthor(activity.authorId);
+            activity.adapter.setItems(activity.chapters);
+            activity.adapter.notifyDataSetChanged();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+}

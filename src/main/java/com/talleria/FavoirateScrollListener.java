@@ -1,0 +1,32 @@
+package com.talleria;
+
+import android.widget.AbsListView;
+
+import java.text.ParseException;
+
+class FavoirateScrollListener implements AbsListView.OnScrollListener {
+    final FavoirateCalbezaList activity;
+
+    FavoirateScrollListener(FavoirateCalbezaList activity) {
+        this.activity = activity;
+    }
+
+    public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+    }
+
+    /**
+     * Rereads the favourites so likes changed meanwhile show. With no rows the screen has no
+     * adapter.
+     */
+    public void onScrollStateChanged(AbsListView arg0, int arg1) {
+        try {
+            activity.favourites = activity.db.getFavourites();
+            activity.adapter.setItems(activity.favourites);
+            activity.adapter.notifyDataSetChanged();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+}
