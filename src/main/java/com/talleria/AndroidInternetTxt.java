@@ -34,7 +34,8 @@ public class AndroidInternetTxt extends Activity {
 		networkChecker = this;
 		findViewById(R.id.internet_exit).setOnClickListener(new InternetExitListener(this));
 		progressDialog = new ProgressDialog(this);
-		new LoadDataTask(this).execute();
+		// LoadDataTask hands its parameters on as Void[].
+		new LoadDataTask(this).execute(new Void[0]);
 	}
 
 	private static String read(InputStream in) throws IOException

@@ -1,0 +1,242 @@
+package com.talleria.marathi;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calbeza.data.Calbeza;
+import com.calbeza.data.CalbezaDatabase;
+import com.talleria.AuthorInfo;
+import com.talleria.CalbezaAdapter;
+import com.talleria.MainActivity;
+import com.talleria.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuoteScreensTest {
+	final Application app = RuntimeEnvironment.getApplication();
+	CalbezaDatabase db;
+
+	@Before
+	public void setUp() {
+		CalbezaDatabase.backupTag = "";
+		new Calbeza().setBackupTag("");
+		CalbezaMain.index = 0;
+		TodaysThoughts.currentIndex = 0;
+		db = new CalbezaDatabase(app);
+		db.initDatabase();
+	}
+
+	/** Sample thought i as the shipped database holds it. */
+	static String t(int i) {
+		return "सुविचार क्रमांक " + i + " — विभाग " + (i % 6 + 1) + ", लेखक " + (i % 5);
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** CalbezaMain as a tap on row pos of a list of thoughts 10..12 starts it. */
+	CalbezaMain open(int pos) throws Exception {
+		Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+		new CalbezaAdapter(list, db.getSuvicharsInRange(10, 3)).getView(pos, null, null).performClick();
+		return Robolectric.buildActivity(CalbezaMain.class, shadowOf(list).getNextStartedActivity()).setup().get();
+	}
+
+	static void fling(Activity a, float fromX, float toX) {
+		long t = android.os.SystemClock.uptimeMillis();
+		a.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 300, 0));
+		a.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 300, 0));
+		a.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, 300, 0));
+	}
+
+	static RoboMenuItem menuItem(Activity a, int id) {
+		RoboMenu menu = new RoboMenu(a);
+		a.onCreateOptionsMenu(menu);
+		return (RoboMenuItem) menu.findItem(id);
+	}
+
+	static Intent chosen(Activity a) {
+		Intent chooser = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+	}
+
+	static void sendQuery(CalbezaMain a, String name, String body) {
+		shadowOf(a).clickMenuItem(1);
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) d.findViewById(R.id.sender_name_ed_txt)).setText(name);
+		((EditText) d.findViewById(R.id.calbeza_body)).setText(body);
+		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	// Job 21: CalbezaMain from a list item: show, step, like, share, copy, error report, author, home.
+	@Test
+	public void calbezaMainFeatures() throws Exception {
+		CalbezaMain a = open(1);
+		assertEquals(t(11), text(a, R.id.textView1));
+		assertEquals("*-- विभाग 6 --*", text(a, R.id.category_txt));
+		assertEquals("लेखक 1", text(a, R.id.authorTxt));
+		a.findViewById(R.id.button3).performClick();
+		assertEquals(t(12), text(a, R.id.textView1));
+		assertEquals("लेखक 2", text(a, R.id.authorTxt));
+		a.findViewById(R.id.button1).performClick();
+		assertEquals(t(11), text(a, R.id.textView1));
+		fling(a, 600, 100);
+		assertEquals(t(12), text(a, R.id.textView1));
+		fling(a, 100, 600);
+		assertEquals(t(11), text(a, R.id.textView1));
+		assertEquals("लेखक 1", text(a, R.id.authorTxt));
+
+		a.findViewById(R.id.imageView1).performClick();
+		assertEquals("1", db.getCalbezaLike("11").getLikeStatus());
+		a.findViewById(R.id.imageView1).performClick();
+		assertEquals("0", db.getCalbezaLike("11").getLikeStatus());
+
+		menuItem(a, R.id.shared).click();
+		assertEquals(t(11) + "-लेखक 1", chosen(a).getStringExtra(Intent.EXTRA_TEXT));
+		a.findViewById(R.id.button2).performClick();
+		assertEquals("image/png", chosen(a).getType());
+		shadowOf(a).clickMenuItem(R.id.item8);
+		ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals(t(11) + "लेखक 1", clip.getText().toString());
+
+		sendQuery(a, "", "");
+		assertEquals("Fields are not empyty..", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(a).getNextStartedActivity());
+		ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(null);
+		sendQuery(a, "Ram", "typo");
+		assertEquals("इंटरनेट कनेक्शन नाही", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(a).getNextStartedActivity());
+		shadowOf(cm).setActiveNetworkInfo(online);
+		sendQuery(a, "Ram", "typo");
+		Intent mail = chosen(a);
+		assertEquals("message/rfc822", mail.getType());
+		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(t(11)));
+		assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("typo"));
+
+		a.findViewById(R.id.authorTxt).performClick();
+		Intent author = shadowOf(a).getNextStartedActivity();
+		assertEquals(AuthorInfo.class.getName(), author.getComponent().getClassName());
+		assertEquals("1", author.getStringExtra("authorId"));
+		menuItem(a, R.id.home).click();
+		Intent home = shadowOf(a).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+		assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		assertTrue(a.isFinishing());
+	}
+
+	// Rule: CalbezaMain's next/previous stop at the last and the first item of its list.
+	@Test
+	public void calbezaMainClampsAtListEnds() throws Exception {
+		CalbezaMain a = open(2);
+		a.findViewById(R.id.button3).performClick();
+		assertEquals("समाप्त", ShadowToast.getTextOfLatestToast());
+		assertEquals(t(12), text(a, R.id.textView1));
+		a.findViewById(R.id.button1).performClick();
+		a.findViewById(R.id.button1).performClick();
+		assertEquals(t(10), text(a, R.id.textView1));
+		ShadowToast.reset();
+		a.findViewById(R.id.button1).performClick();
+		assertEquals("समाप्त", ShadowToast.getTextOfLatestToast());
+		assertEquals(t(10), text(a, R.id.textView1));
+		a.findViewById(R.id.button3).performClick();
+		assertEquals(t(11), text(a, R.id.textView1));
+	}
+
+	/** TodaysThoughts as TodaysThoughtsLauncher starts it, with "MyPref" holding thought id. */
+	TodaysThoughts today(int id) {
+		app.getSharedPreferences("MyPref", 0).edit().putString("key_name", t(id))
+				.putString("cat_name", "विभाग " + (id % 6 + 1)).putString("author_name", "लेखक " + (id % 5))
+				.putString("suvi_id", "" + id).putString("author_id", "" + (id % 5)).commit();
+		Intent i = new Intent(app, TodaysThoughts.class).putExtra("key_name", t(id))
+				.putExtra("cat_name", "विभाग " + (id % 6 + 1)).putExtra("author_name", "लेखक " + (id % 5))
+				.putExtra("author_id", "" + (id % 5)).putExtra("suvi_id", "" + id).putExtra("from", "mainActivity");
+		return Robolectric.buildActivity(TodaysThoughts.class, i).setup().get();
+	}
+
+	// Job 22: TodaysThoughts shows the saved thought, steps by id, back goes home.
+	@Test
+	public void todaysThoughtsStepsAndGoesHome() {
+		TodaysThoughts a = today(5);
+		assertEquals(t(5), text(a, R.id.textView1));
+		assertEquals("*-- विभाग 6 --*", text(a, R.id.category_txt));
+		assertEquals("लेखक 0", text(a, R.id.authorTxt));
+		a.findViewById(R.id.button3).performClick();
+		assertEquals(t(6), text(a, R.id.textView1));
+		assertEquals("*-- विभाग 1 --*", text(a, R.id.category_txt));
+		assertEquals("लेखक 1", text(a, R.id.authorTxt));
+		a.findViewById(R.id.button1).performClick();
+		a.findViewById(R.id.button1).performClick();
+		assertEquals(t(4), text(a, R.id.textView1));
+		a.onBackPressed();
+		Intent home = shadowOf(a).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+		assertTrue(a.isFinishing());
+	}
+
+	// Rule: TodaysThoughts stops at ids 1 and 1194.
+	@Test
+	public void todaysThoughtsClampsAtIds1And1194() {
+		TodaysThoughts first = today(1);
+		first.findViewById(R.id.button1).performClick();
+		assertEquals("समाप्त", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, TodaysThoughts.currentIndex);
+		assertEquals(t(1), text(first, R.id.textView1));
+		TodaysThoughts last = today(1194);
+		ShadowToast.reset();
+		last.findViewById(R.id.button3).performClick();
+		assertEquals("समाप्त", ShadowToast.getTextOfLatestToast());
+		assertEquals(1194, TodaysThoughts.currentIndex);
+		assertEquals(t(1194), text(last, R.id.textView1));
+		last.findViewById(R.id.button1).performClick();
+		assertEquals(t(1193), text(last, R.id.textView1));
+	}
+
+	// Job 26: share as image writes a PNG into the external cache dir and shares it as EXTRA_STREAM.
+	@Test
+	public void shareAsImageWritesPng() throws Exception {
+		TodaysThoughts a = today(7);
+		a.findViewById(R.id.button2).performClick();
+		Intent share = chosen(a);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("image/png", share.getType());
+		Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+		File png = new File(uri.getPath());
+		assertEquals(a.getExternalCacheDir().getCanonicalPath(), png.getParentFile().getCanonicalPath());
+		byte[] head = new byte[4];
+		try (FileInputStream in = new FileInputStream(png)) {
+			assertEquals(4, in.read(head));
+		}
+		assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, head);
+	}
+}
