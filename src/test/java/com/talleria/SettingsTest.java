@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.calbeza.data.Calbeza;
 import com.calbeza.data.CalbezaDatabase;
 import com.talleria.marathi.NotifyService;
+import com.talleria.marathi.NotifyTest;
 import com.talleria.marathi.TodaysThoughts;
 
 import org.junit.Before;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -72,12 +72,7 @@ public class SettingsTest {
 		assertEquals(AlarmManager.RTC_WAKEUP, a.type);
 		assertEquals(AlarmManager.INTERVAL_DAY, a.interval);
 		assertEquals(NotifyService.class.getName(), shadowOf(a.operation).getSavedIntent().getComponent().getClassName());
-		long now = System.currentTimeMillis();
-		assertTrue("not within the next day: " + a.triggerAtTime, a.triggerAtTime > now - 1000 && a.triggerAtTime <= now + AlarmManager.INTERVAL_DAY);
-		Calendar at = Calendar.getInstance();
-		at.setTimeInMillis(a.triggerAtTime);
-		assertEquals(h, at.get(Calendar.HOUR_OF_DAY));
-		assertEquals(m, at.get(Calendar.MINUTE));
+		NotifyTest.assertNext(a, h, m);
 	}
 
 	// Job 10: the font dialog's seek bars are saved and a quote screen applies them.

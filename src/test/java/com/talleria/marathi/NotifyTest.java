@@ -74,7 +74,7 @@ public class NotifyTest {
 	}
 
 	/** The alarm is at h:m, the next such time from now (past today -> tomorrow, future -> today). */
-	private static void assertNext(ScheduledAlarm a, int h, int m) {
+	public static void assertNext(ScheduledAlarm a, int h, int m) {
 		long now = System.currentTimeMillis();
 		assertTrue("not within the next day: " + a.triggerAtTime, a.triggerAtTime > now - 1000 && a.triggerAtTime <= now + AlarmManager.INTERVAL_DAY);
 		Calendar at = Calendar.getInstance();
