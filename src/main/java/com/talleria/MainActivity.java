@@ -354,12 +354,12 @@ public class MainActivity extends SettingsMain
 
 					suviBackgroundLayout.setBackgroundColor(currentColor);
 					// setBackgroundResource replaces the plain color just set; the cast below
-					// needs tags_rounded_corners to inflate as a GradientDrawable, whose fill then
-					// takes the color.
+					// needs tags_rounded_corners to inflate as a GradientDrawable, whose mutated
+					// copy then takes the color, so later boxes still inflate with the default.
 					suviBackgroundLayout.setBackgroundResource(R.drawable.tags_rounded_corners);
 
 					GradientDrawable drawable = (GradientDrawable) suviBackgroundLayout
-							.getBackground();
+							.getBackground().mutate();
 					drawable.setColor(currentColor);
 				}
 
@@ -382,7 +382,7 @@ public class MainActivity extends SettingsMain
 				suviBackgroundLayout.setBackgroundResource(R.drawable.tags_rounded_corners);
 
 				GradientDrawable drawable = (GradientDrawable) suviBackgroundLayout
-						.getBackground();
+						.getBackground().mutate();
 				drawable.setColor(currentColor);
 
 
@@ -700,7 +700,7 @@ public class MainActivity extends SettingsMain
 				suviBackgroundLayout.setBackgroundResource(R.drawable.tags_rounded_corners);
 
 				GradientDrawable drawable = (GradientDrawable) suviBackgroundLayout
-						.getBackground();
+						.getBackground().mutate();
 				drawable.setColor(currentColor);
 			}
 
@@ -769,7 +769,7 @@ public class MainActivity extends SettingsMain
 				suviBackgroundLayout.setBackgroundResource(R.drawable.tags_rounded_corners);
 
 				GradientDrawable drawable = (GradientDrawable) suviBackgroundLayout
-						.getBackground();
+						.getBackground().mutate();
 				drawable.setColor(currentColor);
 			}
 

@@ -350,6 +350,7 @@ public class SettingsMain extends Activity {
 		}
 
 		sharedAppLayout.setOnClickListener(new FaceClickListener());
+		findViewById(R.id.restore_backup).setOnClickListener(new com.talleria.FaceClickListener(this));
 
 		otherAppLayout.setOnClickListener(new SettingsClickListener());
 
@@ -455,7 +456,7 @@ public class SettingsMain extends Activity {
 		builder.setIcon(R.drawable.desk_icon_46);
 		builder.setTitle("कलर सेटिंग ");
 		builder.setMessage("तुम्हाला पहिल्यासारखी कलर सेटिंग हवी आहे का ?");
-		builder.setPositiveButton(" हो ", new ResetColorsDialogListener());
+		builder.setPositiveButton(" हो ", new com.talleria.ResetColorsDialogListener(this));
 		builder.setNegativeButton(" नाही ", new CancelDialogListener3());
 		builder.create();
 		builder.show();
@@ -497,8 +498,8 @@ public class SettingsMain extends Activity {
 		TextView defaultColor = (TextView)layout.findViewById(R.id.default_color);
 		TextView changeSuvichColor = (TextView)layout.findViewById(R.id.change_main_suvi_color);
 
-		changeSuvichColor.setOnClickListener(new OpenCalbezaColorClickListener());
-		changeColor.setOnClickListener(new OpenBackColorClickListener());
+		changeSuvichColor.setOnClickListener(new com.talleria.OpenCalbezaColorClickListener(this));
+		changeColor.setOnClickListener(new com.talleria.OpenBackColorClickListener(this));
 		defaultColor.setOnClickListener(new ForwardClickListener());
 
 		builder.setIcon(R.drawable.desk_icon_46);
@@ -540,6 +541,8 @@ public class SettingsMain extends Activity {
 		TextView category = (TextView)layout.findViewById(R.id.txtItem1);
 		TextView calbeza = (TextView)layout.findViewById(R.id.txtItem2);
 		TextView author = (TextView)layout.findViewById(R.id.txtItem3);
+		TextView defaultSize = (TextView)layout.findViewById(R.id.default_size);
+		defaultSize.setOnClickListener(new com.talleria.SettingsClickListener(this));
 		categorySeekBar = (SeekBar)layout.findViewById(R.id.seekBar1);
 		calbezaSeekBar = (SeekBar)layout.findViewById(R.id.seekBar2);
 		authorSeekBar = (SeekBar)layout.findViewById(R.id.seekBar3);

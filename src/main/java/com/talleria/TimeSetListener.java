@@ -17,8 +17,8 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
 		
 		settings.currentHour = hourOfDay;
 		settings.currentMinute = minute;
-		// Only hours 13..23 give PM; 0..12 give AM.
-		if (hourOfDay>12){
+		// Hours 12..23 give PM; 0..11 give AM.
+		if (hourOfDay>=12){
 			SettingsMain.amPm = "PM";
 		}
 		else{

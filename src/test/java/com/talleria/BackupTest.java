@@ -31,6 +31,7 @@ public class BackupTest {
 	@Before
 	public void reset() {
 		ctx = RuntimeEnvironment.getApplication();
+		SettingsMain.debugFlag = false;
 		CalbezaDatabase.backupTag = "";
 		new Calbeza().setBackupTag("");
 	}
@@ -55,11 +56,11 @@ public class BackupTest {
 		ctx.getSharedPreferences("color", 0).edit().putString("ColorNo", main).commit();
 	}
 
-	private static int suviColour(MainActivity a) {
+	static int suviColour(MainActivity a) {
 		return ((GradientDrawable) a.findViewById(R.id.main_suvi_background).getBackground()).getColor().getDefaultColor();
 	}
 
-	private static int mainColour(MainActivity a) {
+	static int mainColour(MainActivity a) {
 		return ((ColorDrawable) a.findViewById(R.id.main_background).getBackground()).getColor();
 	}
 

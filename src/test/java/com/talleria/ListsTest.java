@@ -58,7 +58,7 @@ public class ListsTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	// Job 16: categories listed, a row tap opens CategoryListMain; banner only when online.
+	// Job 16: categories listed, a row tap opens CategoryListMain; banner only when online, taking no room from the list.
 	@Test
 	public void categories() {
 		CalbezaCategoryMain cats = Robolectric.buildActivity(CalbezaCategoryMain.class).setup().get();
@@ -78,6 +78,7 @@ public class ListsTest {
 		assertEquals("विभाग 2", online.getTitle().toString());
 		ListView thoughts = list(online);
 		assertEquals(229, thoughts.getAdapter().getCount());
+		assertTrue(thoughts.getHeight() > 0);
 		assertEquals("सुविचार क्रमांक 7 — विभाग 2, लेखक 2", item(thoughts, 1).getText());
 		View banner = online.findViewById(R.id.add_layout);
 		assertEquals(View.VISIBLE, banner.getVisibility());

@@ -3,6 +3,7 @@ package com.talleria;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -12,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.widget.SeekBar;
@@ -19,9 +22,13 @@ import android.widget.TextView;
 
 import com.calbeza.data.Calbeza;
 import com.calbeza.data.CalbezaDatabase;
+import com.google.firebase.database.FirebaseDatabase;
+import com.larswerkman.holocolorpicker.ColorPicker;
 import com.talleria.marathi.NotifyService;
 import com.talleria.marathi.NotifyTest;
-import com.talleria.marathi.TodaysThoughts;
+import com.talleria.marathi.QuoteScreensTest;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +53,7 @@ public class SettingsTest {
 		SettingsMain.categoryFontSize = 13;
 		SettingsMain.calbezaFontSize = 20;
 		SettingsMain.authorFontSize = 17;
+		SettingsMain.debugFlag = false;
 		CalbezaDatabase.backupTag = "";
 		new Calbeza().setBackupTag("");
 		settings = Robolectric.buildActivity(SettingsMain.class).setup().get();
@@ -91,39 +100,47 @@ public class SettingsTest {
 		assertEquals("25", s.getString("author", ""));
 
 		new CalbezaDatabase(app).initDatabase();
-		prefs("MyPref").edit().putString("key_name", "thought 5").putString("cat_name", "c").putString("author_name", "a")
-				.putString("suvi_id", "5").putString("author_id", "1").commit();
-		TodaysThoughts t = Robolectric.buildActivity(TodaysThoughts.class,
-				new Intent(app, TodaysThoughts.class).putExtra("from", "mainActivity")).setup().get();
-		assertEquals(sp(30), ((TextView) t.findViewById(R.id.textView1)).getTextSize(), 0.01f);
-		assertEquals(sp(15), ((TextView) t.findViewById(R.id.category_txt)).getTextSize(), 0.01f);
-		assertEquals(sp(25), ((TextView) t.findViewById(R.id.authorTxt)).getTextSize(), 0.01f);
+		assertSizes(QuoteScreensTest.today(5), 15, 30, 25);
+	}
+
+	private void assertSizes(Activity a, int category, int calbeza, int author) {
+		assertEquals(sp(category), ((TextView) a.findViewById(R.id.category_txt)).getTextSize(), 0.01f);
+		assertEquals(sp(calbeza), ((TextView) a.findViewById(R.id.textView1)).getTextSize(), 0.01f);
+		assertEquals(sp(author), ((TextView) a.findViewById(R.id.authorTxt)).getTextSize(), 0.01f);
 	}
 
 	private float sp(int v) {
 		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, v, app.getResources().getDisplayMetrics());
 	}
 
-	// Font rule: the reset confirmation restores 13/20/17 and drops the saved sizes.
+	// Job 10: the font dialog's default size text, confirmed, gives 13/20/17 on home and the quote screens.
 	@Test
-	public void fontResetRestoresDefaults() {
+	public void defaultSizeResetsFonts() throws Exception {
 		prefs("setting").edit().putString("category", "30").putString("calbeza", "30").putString("author", "30").commit();
 		SettingsMain.calbezaFontSize = 33;
-		settings.showFontConfirmDialog();
+		click(R.id.fontLayout);
+		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.default_size).performClick();
 		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
 		assertEquals(13, SettingsMain.categoryFontSize);
 		assertEquals(20, SettingsMain.calbezaFontSize);
 		assertEquals(17, SettingsMain.authorFontSize);
 		assertTrue(prefs("setting").getAll().isEmpty());
+		assertSizes(HomeTest.home(app), 13, 20, 17);
+		assertSizes(QuoteScreensTest.today(5), 13, 20, 17);
+		assertSizes(QuoteScreensTest.open(new CalbezaDatabase(app), 0), 13, 20, 17);
+	}
+
+	private void setTime(int hour, int minute) {
+		click(R.id.timeLayout);
+		TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateTime(hour, minute);
+		press(picker, DialogInterface.BUTTON_POSITIVE);
 	}
 
 	// Job 11: the time picker stores the time and schedules the daily alarm; the check box cancels and reschedules it.
 	@Test
 	public void dailyNotificationTimeAndToggle() {
-		click(R.id.timeLayout);
-		TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateTime(21, 45);
-		press(picker, DialogInterface.BUTTON_POSITIVE);
+		setTime(21, 45);
 		SharedPreferences time = prefs("time");
 		assertEquals("21", time.getString("hour", ""));
 		assertEquals("45", time.getString("minute", ""));
@@ -143,26 +160,95 @@ public class SettingsTest {
 		assertDailyAlarm(app, 21, 45);
 	}
 
-	// Job 12: colour dialog -> both pickers store their colour; reset after confirming clears them.
+	/** Picks colour in the MyColor screen that the colour dialog's row opens, and returns what OK saved. */
+	private int pickColour(int row, int colour) {
+		click(R.id.color_settings_layout);
+		ShadowAlertDialog.getLatestAlertDialog().findViewById(row).performClick();
+		MyColor screen = Robolectric.buildActivity(MyColor.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+		ColorPicker picker = (ColorPicker) screen.findViewById(R.id.picker);
+		picker.setColor(colour);
+		screen.findViewById(R.id.my_button1).performClick();
+		assertTrue(screen.isFinishing());
+		return picker.getColor();
+	}
+
+	// Job 12: each change row of the colour dialog opens MyColor, whose OK colours home.
 	@Test
-	public void colourSettings() {
+	public void colourRowsOpenMyColor() {
+		int box = pickColour(R.id.change_main_suvi_color, 0xff00aa00);
+		int back = pickColour(R.id.change_color, 0xff0000aa);
+		MainActivity home = HomeTest.home(app);
+		assertEquals(box, BackupTest.suviColour(home));
+		assertEquals(back, BackupTest.mainColour(home));
+	}
+
+	private static final int BOX = 0xFFFFF3E0;
+
+	private static int boxColour(Activity a, int id) {
+		return ((GradientDrawable) a.findViewById(id).getBackground()).getColor().getDefaultColor();
+	}
+
+	private static void assertLayoutColours(MainActivity home, Activity... quoteScreens) {
+		assertEquals(BOX, boxColour(home, R.id.main_suvi_background));
+		assertNull(home.findViewById(R.id.main_background).getBackground());
+		for (Activity a : quoteScreens) {
+			assertEquals(BOX, boxColour(a, R.id.layout));
+			assertNull(a.findViewById(R.id.main_background).getBackground());
+		}
+	}
+
+	// Job 12: reset brings home and both quote screens back to the layouts' colours, also after a restart; the likes stay backed up.
+	@Test
+	public void resetColoursRestoresLayoutColours() throws Exception {
+		prefs("suvi_color").edit().putString("backColorNo", "" + 0xff112233).commit();
+		prefs("color").edit().putString("ColorNo", "" + 0xff445566).commit();
+		HomeTest.home(app);
+		new CalbezaDatabase(app).updateLike("9", "1");
+		HomeTest.home(app);
 		click(R.id.color_settings_layout);
 		Dialog colours = ShadowAlertDialog.getLatestAlertDialog();
-		colours.findViewById(R.id.change_color).performClick();
+		colours.findViewById(R.id.default_color).performClick();
+		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
+		assertEquals("" + 0xff445566, prefs("color").getString("ColorNo", ""));
+		colours.findViewById(R.id.default_color).performClick();
 		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-		assertEquals("-16777216", prefs("color").getString("ColorNo", ""));
-		colours.findViewById(R.id.change_main_suvi_color).performClick();
-		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-		assertEquals("-16777216", prefs("suvi_color").getString("backColorNo", ""));
+		CalbezaDatabase db = new CalbezaDatabase(app);
+		assertLayoutColours(HomeTest.home(app), QuoteScreensTest.today(5), QuoteScreensTest.open(db, 0));
 
-		colours.findViewById(R.id.default_color).performClick();
-		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-		press(confirm, DialogInterface.BUTTON_NEGATIVE);
-		assertEquals("-16777216", prefs("color").getString("ColorNo", ""));
-		colours.findViewById(R.id.default_color).performClick();
-		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
-		assertTrue(prefs("color").getAll().isEmpty());
-		assertTrue(prefs("suvi_color").getAll().isEmpty());
+		SettingsMain.debugFlag = false;
+		CalbezaDatabase.backupTag = "";
+		new Calbeza().setBackupTag("");
+		assertLayoutColours(HomeTest.home(app), QuoteScreensTest.today(5), QuoteScreensTest.open(db, 0));
+		assertEquals("9,@", HomeTest.backupFile());
+	}
+
+	// Job 8: after a fresh install the restore row brings back the likes stored under "face"; with none stored it says so.
+	@Test
+	public void restoreRowBringsBackFaceBackup() throws Exception {
+		FirebaseDatabase.getInstance().getReference("face").setValue(null);
+		click(R.id.restore_backup);
+		assertEquals(" बॅकअप सापडला नाही ", ShadowToast.getTextOfLatestToast());
+		MainActivity home = HomeTest.home(app);
+		new CalbezaDatabase(app).updateLike("7", "1");
+		home.findViewById(R.id.textView1).performLongClick();
+
+		app.deleteDatabase("calbeza");
+		new File(Environment.getExternalStorageDirectory(), "MarathiCalbeza/back_up.dat").delete();
+		HomeTest.home(app);
+		assertEquals("0", new CalbezaDatabase(app).getCalbezaLike("7").getLikeStatus());
+		click(R.id.restore_backup);
+		assertEquals(" बॅकअप रिस्टोर झाला ", ShadowToast.getTextOfLatestToast());
+		assertEquals("1", new CalbezaDatabase(app).getCalbezaLike("7").getLikeStatus());
+	}
+
+	// Time rule: 12:xx is PM (noon), 0:xx is AM.
+	@Test
+	public void noonIsPmMidnightIsAm() {
+		setTime(12, 30);
+		assertEquals("PM", prefs("time").getString("am_pm", ""));
+		assertTrue(((TextView) settings.findViewById(R.id.current_set_time)).getText().toString().endsWith("12 : 30 PM"));
+		setTime(0, 30);
+		assertEquals("AM", prefs("time").getString("am_pm", ""));
 	}
 
 	// Job 13: about dialog, share the app, other apps (web link without the store app, market link with it).

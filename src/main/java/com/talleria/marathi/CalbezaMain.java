@@ -110,14 +110,14 @@ public class CalbezaMain extends Activity {
 
 		index++;
 		// Past the end, index clamps to the last item and only the text and like icon are
-		// refreshed. Category and author already show that item. idList must be non-empty,
-		// otherwise index becomes -1.
+		// refreshed, the like read from the database. Category and author already show that
+		// item. idList must be non-empty, otherwise index becomes -1.
 		if (index == idList.size() || index > idList.size()) {
 			Toast.makeText(context, "समाप्त", Toast.LENGTH_SHORT).show();
 			index = idList.size() - 1;
 			calbezaText.setText("" + dataList.get(index));
 			calbezaText.scrollTo(0, 0);
-			if (likeUnlikeList.get(idList.size() - 1).equals("1")) {
+			if (dbHelper.getCalbezaLike((String) idList.get(index)).getLikeStatus().equals("1")) {
 				likeImage.setImageResource(R.drawable.like);
 				likeImage.setTag("like");
 			} else {
@@ -127,7 +127,7 @@ public class CalbezaMain extends Activity {
 
 		} else {
 			// Normal step. Text, category, author and like state are reloaded for the new index.
-			// Like state is read from the database, not from likeUnlikeList.
+			// Like state is read from the database, not from likeUnlikeList, as at the ends.
 			currentId = (String) idList.get(index);
 			layout.setAnimation(flipInReverseAnim);
 			layout.setAnimation(flipOutReverseAnim);
@@ -165,7 +165,7 @@ public class CalbezaMain extends Activity {
 			index = 0;
 			calbezaText.setText("" + dataList.get(index));
 			Toast.makeText(context, "समाप्त", Toast.LENGTH_SHORT).show();
-			if (likeUnlikeList.get(0).equals("1")) {
+			if (dbHelper.getCalbezaLike((String) idList.get(0)).getLikeStatus().equals("1")) {
 				likeImage.setImageResource(R.drawable.like);
 				likeImage.setTag("like");
 			} else {

@@ -17,7 +17,7 @@ class PreviousClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // index is a position in CalbezaMain's parallel lists, starting at 0. Going below 0
-        // clamps to 0 and shows item 0 with its like state from likeUnlikeList. That path does not
+        // clamps to 0 and shows item 0 with its like state from the database. That path does not
         // update category, author or currentId.
         CalbezaMain.index--;
         if (CalbezaMain.index < 0) {
@@ -25,7 +25,7 @@ class PreviousClickListener implements View.OnClickListener {
             CalbezaMain.index = 0;
             activity.calbezaText.setText("" + activity.dataList.get(0));
             activity.calbezaText.scrollTo(0, 0);
-            if (activity.likeUnlikeList.get(0).equals("1")) {
+            if (activity.dbHelper.getCalbezaLike((String) activity.idList.get(0)).getLike().equals("1")) {
                 activity.likeImage.setImageResource(R.drawable.like);
                 activity.likeImage.setTag("like");
             } else {
@@ -45,7 +45,7 @@ class PreviousClickListener implements View.OnClickListener {
             activity.currentCalbeza = activity.dbHelper.getAuthorById((String) activity.authorList.get(CalbezaMain.index));
             activity.authorText.setText(activity.currentCalbeza.getAuthorName());
 
-            // Unlike the clamped branch, this branch reads the like state from the database
+            // Like the clamped branch, this branch reads the like state from the database
             // instead of likeUnlikeList.
             activity.currentLikeInfo = activity.dbHelper.getCalbezaLike((String) activity.idList.get(CalbezaMain.index));
             CalbezaMain.currentAuthorId = activity.currentCalbeza.getAuthorId();

@@ -329,13 +329,12 @@ public class TodaysThoughts extends Activity {
 
         int rand = new Random().nextInt(10);
         QuoteImageMaker makeImage = new QuoteImageMaker();
-        // The static saved text is refreshed from the views in the resume and pause callbacks. The
-        // image maker opens the share chooser itself.
-        makeImage.createQuoteBitmap(appContext, rand, savedCalbeza.toString(), savedAuthor.toString());
+        // Draws the thought and author on screen. The image maker opens the share chooser itself.
+        makeImage.createQuoteBitmap(appContext, rand, calbezaText.getText().toString(), authorText.getText().toString());
 
         Answers.getInstance().logCustom(new CustomEvent("Calbeza Image")
-                .putCustomAttribute("Calbeza", savedCalbeza.toString())
-                .putCustomAttribute("Author", savedAuthor.toString()));
+                .putCustomAttribute("Calbeza", calbezaText.getText().toString())
+                .putCustomAttribute("Author", authorText.getText().toString()));
     }
 
     // show dialog box for send query to developers

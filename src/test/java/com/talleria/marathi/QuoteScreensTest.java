@@ -9,17 +9,21 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calbeza.data.Calbeza;
 import com.calbeza.data.CalbezaDatabase;
+import com.talleria.AuthorCalbezaList;
 import com.talleria.AuthorInfo;
+import com.talleria.CategoryListMain;
 import com.talleria.CalbezaAdapter;
 import com.talleria.MainActivity;
 import com.talleria.R;
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -63,7 +68,7 @@ public class QuoteScreensTest {
 	}
 
 	/** CalbezaMain as a tap on row pos of a list of thoughts 10..12 starts it. */
-	CalbezaMain open(int pos) throws Exception {
+	public static CalbezaMain open(CalbezaDatabase db, int pos) throws Exception {
 		Activity list = Robolectric.buildActivity(Activity.class).setup().get();
 		new CalbezaAdapter(list, db.getSuvicharsInRange(10, 3)).getView(pos, null, null).performClick();
 		return Robolectric.buildActivity(CalbezaMain.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -100,7 +105,8 @@ public class QuoteScreensTest {
 	// Job 21: CalbezaMain from a list item: show, step, like, share, copy, error report, author, home.
 	@Test
 	public void calbezaMainFeatures() throws Exception {
-		CalbezaMain a = open(1);
+		CalbezaMain a = open(db, 1);
+		assertTrue(a.findViewById(R.id.layout).getHeight() > 0);
 		assertEquals(t(11), text(a, R.id.textView1));
 		assertEquals("*-- विभाग 6 --*", text(a, R.id.category_txt));
 		assertEquals("लेखक 1", text(a, R.id.authorTxt));
@@ -158,7 +164,7 @@ public class QuoteScreensTest {
 	// Rule: CalbezaMain's next/previous stop at the last and the first item of its list.
 	@Test
 	public void calbezaMainClampsAtListEnds() throws Exception {
-		CalbezaMain a = open(2);
+		CalbezaMain a = open(db, 2);
 		a.findViewById(R.id.button3).performClick();
 		assertEquals("समाप्त", ShadowToast.getTextOfLatestToast());
 		assertEquals(t(12), text(a, R.id.textView1));
@@ -173,8 +179,44 @@ public class QuoteScreensTest {
 		assertEquals(t(11), text(a, R.id.textView1));
 	}
 
+	static int heart(CalbezaMain a) {
+		return shadowOf(((ImageView) a.findViewById(R.id.imageView1)).getDrawable()).getCreatedFromResId();
+	}
+
+	// Rule: at the list ends the heart shows the like stored in the database, not the one the list passed.
+	@Test
+	public void heartAtListEndsReadsDatabase() throws Exception {
+		CalbezaMain a = open(db, 2);
+		a.findViewById(R.id.imageView1).performClick();
+		a.findViewById(R.id.button3).performClick();
+		assertEquals("समाप्त", ShadowToast.getTextOfLatestToast());
+		assertEquals(R.drawable.like, heart(a));
+		a = open(db, 0);
+		a.findViewById(R.id.imageView1).performClick();
+		a.findViewById(R.id.button1).performClick();
+		assertEquals(R.drawable.like, heart(a));
+		fling(a, 100, 600);
+		assertEquals(R.drawable.like, heart(a));
+	}
+
+	// Rule: the menu shows home only where it is handled, and never the unhandled item7.
+	@Test
+	public void menusShowOnlyHandledItems() throws Exception {
+		Activity[] screens = {
+				Robolectric.buildActivity(CategoryListMain.class, new Intent(app, CategoryListMain.class)
+						.putExtra("catID", "2").putExtra("catName", "विभाग 2")).setup().get(),
+				Robolectric.buildActivity(AuthorCalbezaList.class, new Intent(app, AuthorCalbezaList.class)
+						.putExtra("authorId", "3").putExtra("name", "लेखक 3")).setup().get(),
+				open(db, 0), today(5)};
+		for (int i = 0; i < screens.length; i++) {
+			assertFalse(menuItem(screens[i], R.id.item7).isVisible());
+			assertEquals(i >= 2, menuItem(screens[i], R.id.home).isVisible());
+		}
+	}
+
 	/** TodaysThoughts as TodaysThoughtsLauncher starts it, with "MyPref" holding thought id. */
-	TodaysThoughts today(int id) {
+	public static TodaysThoughts today(int id) {
+		Application app = RuntimeEnvironment.getApplication();
 		app.getSharedPreferences("MyPref", 0).edit().putString("key_name", t(id))
 				.putString("cat_name", "विभाग " + (id % 6 + 1)).putString("author_name", "लेखक " + (id % 5))
 				.putString("suvi_id", "" + id).putString("author_id", "" + (id % 5)).commit();
@@ -188,6 +230,7 @@ public class QuoteScreensTest {
 	@Test
 	public void todaysThoughtsStepsAndGoesHome() {
 		TodaysThoughts a = today(5);
+		assertTrue(a.findViewById(R.id.layout).getHeight() > 0);
 		assertEquals(t(5), text(a, R.id.textView1));
 		assertEquals("*-- विभाग 6 --*", text(a, R.id.category_txt));
 		assertEquals("लेखक 0", text(a, R.id.authorTxt));
@@ -222,11 +265,16 @@ public class QuoteScreensTest {
 		assertEquals(t(1193), text(last, R.id.textView1));
 	}
 
-	// Job 26: share as image writes a PNG into the external cache dir and shares it as EXTRA_STREAM.
+	// Job 26: share as image draws the thought on screen into a PNG big enough for the text, in the external cache dir, shared as EXTRA_STREAM.
 	@Test
 	public void shareAsImageWritesPng() throws Exception {
-		TodaysThoughts a = today(7);
+		TodaysThoughts a = today(300);
+		a.findViewById(R.id.button3).performClick();
+		a.findViewById(R.id.button3).performClick();
+		ShadowLog.clear();
 		a.findViewById(R.id.button2).performClick();
+		assertTrue(ShadowLog.getLogsForTag("share").stream().anyMatch(l -> l.msg.equals("  लेखक 2")));
+		assertTrue(ShadowLog.getLogsForTag("Answers").get(0).msg.contains(t(302)));
 		Intent share = chosen(a);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("image/png", share.getType());
@@ -238,5 +286,11 @@ public class QuoteScreensTest {
 			assertEquals(4, in.read(head));
 		}
 		assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, head);
+		// QuoteImageMaker draws the text in the box 100..560 x 100..680 dp.
+		BitmapFactory.Options size = new BitmapFactory.Options();
+		size.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(png.getPath(), size);
+		float dp = a.getResources().getDisplayMetrics().density;
+		assertTrue(size.outWidth >= 560 * dp && size.outHeight >= 680 * dp);
 	}
 }

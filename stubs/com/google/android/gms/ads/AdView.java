@@ -1,10 +1,11 @@
-// Stand-in for the Google Mobile Ads (AdMob) banner: an empty view, since no ad ever fills.
+// Stand-in for the Google Mobile Ads (AdMob) banner: an empty layout that measures nothing, since
+// no ad ever fills.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);
     }
