@@ -36,7 +36,7 @@ public class BackupTest {
 		new Calbeza().setBackupTag("");
 	}
 
-	private static File file() {
+	static File file() {
 		return new File(Environment.getExternalStorageDirectory(), "MarathiCalbeza/back_up.dat");
 	}
 

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Environment;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.widget.SeekBar;
@@ -27,8 +26,6 @@ import com.larswerkman.holocolorpicker.ColorPicker;
 import com.talleria.marathi.NotifyService;
 import com.talleria.marathi.NotifyTest;
 import com.talleria.marathi.QuoteScreensTest;
-
-import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,15 +181,15 @@ public class SettingsTest {
 
 	private static final int BOX = 0xFFFFF3E0;
 
-	private static int boxColour(Activity a, int id) {
-		return ((GradientDrawable) a.findViewById(id).getBackground()).getColor().getDefaultColor();
+	private static int boxColour(Activity a) {
+		return ((GradientDrawable) a.findViewById(R.id.layout).getBackground()).getColor().getDefaultColor();
 	}
 
 	private static void assertLayoutColours(MainActivity home, Activity... quoteScreens) {
-		assertEquals(BOX, boxColour(home, R.id.main_suvi_background));
+		assertEquals(BOX, BackupTest.suviColour(home));
 		assertNull(home.findViewById(R.id.main_background).getBackground());
 		for (Activity a : quoteScreens) {
-			assertEquals(BOX, boxColour(a, R.id.layout));
+			assertEquals(BOX, boxColour(a));
 			assertNull(a.findViewById(R.id.main_background).getBackground());
 		}
 	}
@@ -233,7 +230,7 @@ public class SettingsTest {
 		home.findViewById(R.id.textView1).performLongClick();
 
 		app.deleteDatabase("calbeza");
-		new File(Environment.getExternalStorageDirectory(), "MarathiCalbeza/back_up.dat").delete();
+		BackupTest.file().delete();
 		HomeTest.home(app);
 		assertEquals("0", new CalbezaDatabase(app).getCalbezaLike("7").getLikeStatus());
 		click(R.id.restore_backup);
