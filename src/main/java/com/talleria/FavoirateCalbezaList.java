@@ -36,7 +36,7 @@ public class FavoirateCalbezaList extends Activity {
 		// Reading all DATA
 		Log.d("Reading: ", "Reading all DATA..");
 		try {
-			// The adapter is only created when this list has rows.
+			// Here the adapter is only created when this list has rows; onResume creates it otherwise.
 			favourites = db.getFavourites();
 			if (favourites.size() > 0) {
 
@@ -72,6 +72,11 @@ public class FavoirateCalbezaList extends Activity {
 		super.onResume();
 		try {
 			favourites = db.getFavourites();
+			// The screen opened with no favourites has no adapter yet.
+			if (adapter == null) {
+				adapter = new CalbezaAdapter(this, favourites);
+				listView.setAdapter(adapter);
+			}
 			adapter.updateData(favourites);
 			adapter.notifyDataSetChanged();
 		} catch (ParseException e) {

@@ -15,8 +15,7 @@ class FavoirateScrollListener implements AbsListView.OnScrollListener {
     }
 
     /**
-     * Rereads the favourites so likes changed meanwhile show. With no rows the screen has no
-     * adapter.
+     * Rereads the favourites so likes changed meanwhile show.
      */
     public void onScrollStateChanged(AbsListView arg0, int arg1) {
         try {

@@ -619,8 +619,11 @@ public class MainActivity extends SettingsMain
 
 			suviText.setOnClickListener(new TodaysThoughtsLauncher(this));
 
-			apiClient = new GoogleApiClient.Builder(this)
-			.addApi(AppIndex.API).build();
+			// onPostResume reruns onCreate, so the client that onStart connected is kept for onStop.
+			if(apiClient == null){
+				apiClient = new GoogleApiClient.Builder(this)
+				.addApi(AppIndex.API).build();
+			}
 
 			interstitialAd = new InterstitialAd(this);
 

@@ -67,5 +67,9 @@ public class MainSplashScreen extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// Null when this launch only finished without playing the splash.
+		if (startSound != null) {
+			startSound.release();
+		}
 	}	
 }

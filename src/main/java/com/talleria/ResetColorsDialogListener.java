@@ -18,6 +18,7 @@ class ResetColorsDialogListener implements android.content.DialogInterface.OnCli
 					settings.suvichColorEditor.commit();
 					// Both editors are committed before the backup runs.
 					settings.backupData();
+					settings.onPostResume();
 					dialoginterface.dismiss();
 	}
 }

@@ -299,10 +299,8 @@ public class SettingsMain extends Activity {
 			am_pm = timePrefs.getString("am_pm", "");
 			time = turnOffPrefs.getString("chkTrueORFalse", "");
 
-			// settingsInitialized is static, so the stored time is parsed only after the first
-			// creation in this process. The first creation uses 8:00 AM. Empty stored strings make
-			// parseInt throw, and the values from before remain.
-			if(settingsInitialized)
+			// A saved time is shown as it was stored; with none saved, 8:00 AM is used.
+			if(!hour.equals(""))
 			{
 				alarmHour = Integer.parseInt(hour);
 				alarmMinute = Integer.parseInt(min);
@@ -781,6 +779,17 @@ public class SettingsMain extends Activity {
 	protected void onPostResume()
 	{
 		super.onPostResume();
+		// The colour pickers and the colour reset call this too, so the chosen background shows
+		// at once, and an empty ColorNo gives back the layout's own (none).
+		colorNo = colorPrefs.getString("ColorNo", "");
+		if(colorNo.equals(""))
+		{
+			mainBackground.setBackgroundResource(0);
+		}
+		else
+		{
+			mainBackground.setBackgroundColor(Integer.parseInt(colorNo));
+		}
 	}
 
 	/**
@@ -813,10 +822,8 @@ public class SettingsMain extends Activity {
 			am_pm = timePrefs.getString("am_pm", "");
 			time = turnOffPrefs.getString("chkTrueORFalse", "");
 
-			if(settingsInitialized)
+			if(!hour.equals(""))
 			{
-				// A parse failure here jumps to the catch, so the on/off handling and the
-				// background colour below are skipped for this resume.
 				alarmHour = Integer.parseInt(hour);
 				alarmMinute = Integer.parseInt(min);
 				scheduleAlarm();

@@ -20,9 +20,8 @@ class SubmitEmailClickListener implements View.OnClickListener {
 			// The sender name is kept on the activity field, not in a local.
 			activity.pendingText = activity.senderNameEditText.getText().toString();
 
-			// Sends if either author or body is filled; only when both are empty does the toast
-			// show.
-			if (!calbezaAuthor.equals("")||!calbezaBody.equals("")) {
+			// Sends only when both author and body are filled; otherwise the toast shows.
+			if (!calbezaAuthor.equals("")&&!calbezaBody.equals("")) {
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,

@@ -2,6 +2,8 @@ package com.talleria;
 
 import static org.junit.Assert.*;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.calbeza.data.Calbeza;
 import com.calbeza.data.CalbezaDatabase;
 
@@ -10,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,9 +56,10 @@ public class DatabaseTest {
 		assertTrue(db.getSuvicharsByCategory("7").isEmpty());
 	}
 
-	// updateLike drives the favourites list and the single like lookup, both ways.
+	// updateLike drives the favourites list and the single like lookup, both ways, and leaves no connection open.
 	@Test
 	public void likesAndFavourites() throws Exception {
+		int open = openDatabases();
 		assertTrue(db.getFavourites().isEmpty());
 		db.updateLike("7", "1");
 		db.updateLike("700", "1");
@@ -65,6 +69,12 @@ public class DatabaseTest {
 		assertEquals(List.of("700"), ids(db.getFavourites()));
 		assertEquals("0", db.getCalbezaLike("7").getLikeStatus());
 		assertEquals("सुविचार क्रमांक 700 — विभाग 5, लेखक 0", ((Calbeza) db.getFavourites().get(0)).getText());
+		assertEquals(open, openDatabases());
+	}
+
+	/** SQLite connections not yet closed in this process. */
+	static int openDatabases() {
+		return ReflectionHelpers.<java.util.List<?>>callStaticMethod(SQLiteDatabase.class, "getActiveDatabases").size();
 	}
 
 	// One thought by id with Marathi text decoded; author details read into their own fields.

@@ -37,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -145,6 +147,16 @@ public class HomeTest {
 		assertEquals(my.getString("author_name", "?"), next.getStringExtra("author_name"));
 		assertEquals(my.getString("suvi_id", "?"), next.getStringExtra("suvi_id"));
 		assertEquals(my.getString("author_id", "?"), next.getStringExtra("author_id"));
+	}
+
+	// Rule: the App Indexing client that home connects at start is the one it disconnects at stop.
+	@Test
+	public void indexingClientDisconnectedAtStop() {
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).create().start();
+		Object client = ReflectionHelpers.getField(c.get(), "apiClient");
+		assertTrue(ReflectionHelpers.<Boolean>getField(client, "connected"));
+		c.resume().pause().stop();
+		assertFalse(ReflectionHelpers.<Boolean>getField(client, "connected"));
 	}
 
 	// Job 5: the menu opens settings and the submit form.

@@ -133,7 +133,7 @@ public class ListsTest {
 	public void favourites() {
 		FavoirateCalbezaList empty = Robolectric.buildActivity(FavoirateCalbezaList.class).setup().get();
 		assertEquals("Record Not Available", ShadowToast.getTextOfLatestToast());
-		assertNull(list(empty).getAdapter());
+		assertEquals(0, list(empty).getAdapter().getCount());
 
 		db.updateLike("5", "1");
 		db.updateLike("9", "1");

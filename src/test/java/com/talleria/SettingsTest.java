@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.util.TypedValue;
@@ -217,6 +218,28 @@ public class SettingsTest {
 		new Calbeza().setBackupTag("");
 		assertLayoutColours(HomeTest.home(app), QuoteScreensTest.today(5), QuoteScreensTest.open(db, 0));
 		assertEquals("9,@", HomeTest.backupFile());
+	}
+
+	// Job 12: reopened with no alarm time saved, settings shows its chosen background; reset gives the layout's back at once.
+	@Test
+	public void settingsBackgroundFollowsColourAndReset() {
+		prefs("color").edit().putString("ColorNo", "" + 0xff445566).commit();
+		settings = Robolectric.buildActivity(SettingsMain.class).setup().get();
+		assertEquals(0xff445566, ((ColorDrawable) settings.findViewById(R.id.main_background).getBackground()).getColor());
+		click(R.id.color_settings_layout);
+		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.default_color).performClick();
+		press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+		assertNull(settings.findViewById(R.id.main_background).getBackground());
+	}
+
+	// Job 11: the first opening in a process shows the saved alarm time.
+	@Test
+	public void firstOpeningShowsSavedTime() {
+		prefs("time").edit().putString("hour", "21").putString("minute", "45").putString("am_pm", "PM").commit();
+		SettingsMain.settingsInitialized = false;
+		settings = Robolectric.buildActivity(SettingsMain.class).setup().get();
+		assertTrue(((TextView) settings.findViewById(R.id.current_set_time)).getText().toString().endsWith("21 : 45 PM"));
+		assertDailyAlarm(app, 21, 45);
 	}
 
 	// Job 8: after a fresh install the restore row brings back the likes stored under "face"; with none stored it says so.

@@ -157,9 +157,9 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
             rs = new Calbeza();
             rs.setCatId(cursor.getString(0));
             rs.setCatName(cursor.getString(1));
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
         // Null when no row has that id.
         return rs;
     }
@@ -208,9 +208,9 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
             rs = new Calbeza();
             // Only the like column is copied into the result.
             rs.setLikeStatus(cursor.getString(1));
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
         return rs;
     }
 
@@ -230,9 +230,9 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
             String s =  new String (hexToBytes(calbeza));
             s =  new String (hexToBytes(s));
             rs.setCalbezaText(s);
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
         return rs;
     }
 
@@ -274,6 +274,7 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
         contentValues.put("suvi_like", value);
         myDatabase.update("calbeza_db", contentValues, "_id=?", new String[]{key});
         Log.d("Update Successfulluy", "key" + key + "and" + value);
+        myDatabase.close();
     }
 
     public Calbeza getAuthorById(String id) {
@@ -284,9 +285,9 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
             rs = new Calbeza();
             rs.setAuthorId(cursor.getString(0));
             rs.setName(cursor.getString(1));
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
         return rs;
     }
 
@@ -360,9 +361,9 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
             rs.setNationality(cursor.getString(3));
             rs.setType(cursor.getString(4));
             rs.setBio(cursor.getString(5));
-            cursor.close();
-            db.close();
         }
+        cursor.close();
+        db.close();
         return rs;
     }
 

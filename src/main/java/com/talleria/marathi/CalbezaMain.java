@@ -446,12 +446,14 @@ public class CalbezaMain extends Activity {
 
 		try {
 			// Set data to textview
-			if (!data1.equals("") || !data1.equals("null")) {
+			if (!data1.equals("") && !data1.equals("null")) {
 				calbezaText.setText("" + data1);
 				savedData = data1;
 				currentCalbezaId = Integer.parseInt(generatedId);
 			}
 		} catch (NullPointerException e) {
+			e.printStackTrace();
+		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
 		try {
@@ -551,12 +553,13 @@ public class CalbezaMain extends Activity {
 
 	@Override
 	protected void onPause() {
-		// Once anything has been copied, every pause copies the calbeza shown at that moment,
-		// with a space before the author.
+		// The first pause after a copy copies the calbeza shown at that moment again, with a space
+		// before the author.
 		if (copied) {
 			ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 			clipboard.setText(calbezaText.getText().toString() + " "
 					+ authorText.getText().toString());
+			copied = false;
 		} else {
 			copied = false;
 		}

@@ -80,7 +80,7 @@ public class NotifyService extends Service {
 				.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		NotificationManager nm = (NotificationManager) getSystemService("notification");
 		PendingIntent intent1 = PendingIntent.getActivity(this, 0,
-				notificationintent, 0);
+				notificationintent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		// Pick the author's image; falls back to the last one when no id matches
 		int image = 0;
@@ -95,7 +95,7 @@ public class NotifyService extends Service {
 			}
 		}
 		editor.commit();
-		String shortextra = extra_data1.substring(0, 25);
+		String shortextra = extra_data1.substring(0, Math.min(25, extra_data1.length()));
 		Notification not = new NotificationCompat.Builder(this)
 				.setAutoCancel(true).setContentTitle("From :-" + sub.getAuthorName())
 				.setContentText("*-सुविचार-* " + extra_data1)

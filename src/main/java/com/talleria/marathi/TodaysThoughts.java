@@ -253,9 +253,9 @@ public class TodaysThoughts extends Activity {
         // When an interstitial is ready, it is shown and the activity stays open here. Otherwise
         // the activity finishes and returns to MainActivity.
         if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             AdRequest request = new AdRequest.Builder().build();
             interstitialAd.loadAd(request);
-            interstitialAd.show();
         } else {
             // free up some resources before leaving
             finish();
@@ -663,6 +663,7 @@ public class TodaysThoughts extends Activity {
         if (copied == true) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             clipboard.setText(calbezaText.getText().toString() + " " + authorText.getText().toString());
+            copied = false;
         } else {
             copied = false;
         }

@@ -60,6 +60,22 @@ public class NotifyTest {
 		assertEquals(author, ((TextView) t.findViewById(R.id.authorTxt)).getText().toString());
 	}
 
+	// Rule: a later notification opens its own thought, also one shorter than 25 characters.
+	@Test
+	public void laterShortNotificationOpensItsOwnThought() {
+		Robolectric.buildService(NotifyService.class, new Intent(app, NotifyService.class)).create().startCommand(0, 1);
+		new CalbezaDatabase(app).getWritableDatabase().execSQL(
+				"UPDATE calbeza_db SET calbeza_txt = lower(hex(lower(hex(CAST(? AS BLOB)))))", new Object[] {"छोटा सुविचार"});
+		Robolectric.buildService(NotifyService.class, new Intent(app, NotifyService.class)).create().startCommand(0, 2);
+		SharedPreferences p = app.getSharedPreferences("MyPref", 0);
+		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		Notification n = shadowOf(nm).getNotification(1);
+		assertEquals("*-सुविचार-* छोटा सुविचार", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+		Intent open = shadowOf(n.contentIntent).getSavedIntent();
+		assertEquals(p.getString("suvi_id", null), open.getStringExtra("suvi_id"));
+		assertEquals("छोटा सुविचार", open.getStringExtra("key_name"));
+	}
+
 	private ScheduledAlarm boot(String hour, String minute) {
 		if (hour != null) app.getSharedPreferences("time", 0).edit().putString("hour", hour).putString("minute", minute).commit();
 		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -161,6 +162,16 @@ public class QuoteScreensTest {
 		assertTrue(a.isFinishing());
 	}
 
+	// Rule: CalbezaMain started without the generated id still shows the thought it was given.
+	@Test
+	public void calbezaMainWithoutGeneratedId() throws Exception {
+		Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+		new CalbezaAdapter(list, db.getSuvicharsInRange(10, 3)).getView(1, null, null).performClick();
+		Intent i = shadowOf(list).getNextStartedActivity();
+		i.removeExtra("generatedID");
+		assertEquals(t(11), text(Robolectric.buildActivity(CalbezaMain.class, i).setup().get(), R.id.textView1));
+	}
+
 	// Rule: CalbezaMain's next/previous stop at the last and the first item of its list.
 	@Test
 	public void calbezaMainClampsAtListEnds() throws Exception {
@@ -216,6 +227,10 @@ public class QuoteScreensTest {
 
 	/** TodaysThoughts as TodaysThoughtsLauncher starts it, with "MyPref" holding thought id. */
 	public static TodaysThoughts today(int id) {
+		return todayController(id).setup().get();
+	}
+
+	static ActivityController<TodaysThoughts> todayController(int id) {
 		Application app = RuntimeEnvironment.getApplication();
 		app.getSharedPreferences("MyPref", 0).edit().putString("key_name", t(id))
 				.putString("cat_name", "विभाग " + (id % 6 + 1)).putString("author_name", "लेखक " + (id % 5))
@@ -223,7 +238,7 @@ public class QuoteScreensTest {
 		Intent i = new Intent(app, TodaysThoughts.class).putExtra("key_name", t(id))
 				.putExtra("cat_name", "विभाग " + (id % 6 + 1)).putExtra("author_name", "लेखक " + (id % 5))
 				.putExtra("author_id", "" + (id % 5)).putExtra("suvi_id", "" + id).putExtra("from", "mainActivity");
-		return Robolectric.buildActivity(TodaysThoughts.class, i).setup().get();
+		return Robolectric.buildActivity(TodaysThoughts.class, i);
 	}
 
 	// Job 22: TodaysThoughts shows the saved thought, steps by id, back goes home.
@@ -263,6 +278,19 @@ public class QuoteScreensTest {
 		assertEquals(t(1194), text(last, R.id.textView1));
 		last.findViewById(R.id.button1).performClick();
 		assertEquals(t(1193), text(last, R.id.textView1));
+	}
+
+	// Rule: a copy is put back on the clipboard, with a space, at the next pause only.
+	@Test
+	public void copyIsRewrittenOnlyAtTheNextPause() {
+		ActivityController<TodaysThoughts> c = todayController(5).setup();
+		shadowOf(c.get()).clickMenuItem(R.id.item8);
+		ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+		c.pause();
+		assertEquals(t(5) + " लेखक 0", clip.getText().toString());
+		clip.setText("other");
+		c.resume().pause();
+		assertEquals("other", clip.getText().toString());
 	}
 
 	// Job 26: share as image draws the thought on screen into a PNG big enough for the text, in the external cache dir, shared as EXTRA_STREAM.
