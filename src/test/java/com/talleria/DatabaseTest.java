@@ -74,7 +74,7 @@ public class DatabaseTest {
 
 	/** SQLite connections not yet closed in this process. */
 	static int openDatabases() {
-		return ReflectionHelpers.<java.util.List<?>>callStaticMethod(SQLiteDatabase.class, "getActiveDatabases").size();
+		return ReflectionHelpers.<List<?>>callStaticMethod(SQLiteDatabase.class, "getActiveDatabases").size();
 	}
 
 	// One thought by id with Marathi text decoded; author details read into their own fields.

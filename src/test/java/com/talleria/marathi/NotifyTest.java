@@ -37,10 +37,15 @@ public class NotifyTest {
 		new CalbezaDatabase(app).initDatabase(); // installed by the home screen before any alarm exists
 	}
 
+	/** NotifyService started as the daily alarm starts it. */
+	private void notifyOnce() {
+		Robolectric.buildService(NotifyService.class, new Intent(app, NotifyService.class)).create().startCommand(0, 1);
+	}
+
 	// Job 14: the alarm's service saves a random thought, notifies with its author and opens TodaysThoughts on it.
 	@Test
 	public void notifyServicePostsThought() {
-		Robolectric.buildService(NotifyService.class, new Intent(app, NotifyService.class)).create().startCommand(0, 1);
+		notifyOnce();
 		SharedPreferences p = app.getSharedPreferences("MyPref", 0);
 		CalbezaDatabase db = new CalbezaDatabase(app);
 		Calbeza row = db.getCalbezaById(p.getString("suvi_id", ""));
@@ -63,10 +68,10 @@ public class NotifyTest {
 	// Rule: a later notification opens its own thought, also one shorter than 25 characters.
 	@Test
 	public void laterShortNotificationOpensItsOwnThought() {
-		Robolectric.buildService(NotifyService.class, new Intent(app, NotifyService.class)).create().startCommand(0, 1);
+		notifyOnce();
 		new CalbezaDatabase(app).getWritableDatabase().execSQL(
 				"UPDATE calbeza_db SET calbeza_txt = lower(hex(lower(hex(CAST(? AS BLOB)))))", new Object[] {"छोटा सुविचार"});
-		Robolectric.buildService(NotifyService.class, new Intent(app, NotifyService.class)).create().startCommand(0, 2);
+		notifyOnce();
 		SharedPreferences p = app.getSharedPreferences("MyPref", 0);
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification n = shadowOf(nm).getNotification(1);

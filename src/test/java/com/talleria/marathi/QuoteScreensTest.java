@@ -70,9 +70,13 @@ public class QuoteScreensTest {
 
 	/** CalbezaMain as a tap on row pos of a list of thoughts 10..12 starts it. */
 	public static CalbezaMain open(CalbezaDatabase db, int pos) throws Exception {
+		return Robolectric.buildActivity(CalbezaMain.class, openIntent(db, pos)).setup().get();
+	}
+
+	static Intent openIntent(CalbezaDatabase db, int pos) throws Exception {
 		Activity list = Robolectric.buildActivity(Activity.class).setup().get();
 		new CalbezaAdapter(list, db.getSuvicharsInRange(10, 3)).getView(pos, null, null).performClick();
-		return Robolectric.buildActivity(CalbezaMain.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		return shadowOf(list).getNextStartedActivity();
 	}
 
 	static void fling(Activity a, float fromX, float toX) {
@@ -165,9 +169,7 @@ public class QuoteScreensTest {
 	// Rule: CalbezaMain started without the generated id still shows the thought it was given.
 	@Test
 	public void calbezaMainWithoutGeneratedId() throws Exception {
-		Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-		new CalbezaAdapter(list, db.getSuvicharsInRange(10, 3)).getView(1, null, null).performClick();
-		Intent i = shadowOf(list).getNextStartedActivity();
+		Intent i = openIntent(db, 1);
 		i.removeExtra("generatedID");
 		assertEquals(t(11), text(Robolectric.buildActivity(CalbezaMain.class, i).setup().get(), R.id.textView1));
 	}
