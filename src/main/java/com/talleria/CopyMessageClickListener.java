@@ -8,12 +8,13 @@ import android.widget.Toast;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
+import com.onesignal.OSNotificationOpenResult;
 
 final class CopyMessageClickListener implements DialogInterface.OnClickListener {
-    final com.onesignal.ao notification;
+    final OSNotificationOpenResult notification;
     final Context context;
 
-    CopyMessageClickListener(com.onesignal.ao notification, Context context) {
+    CopyMessageClickListener(OSNotificationOpenResult notification, Context context) {
         this.notification = notification;
         this.context = context;
     }
@@ -22,7 +23,7 @@ final class CopyMessageClickListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         // Copied text is the store link, then field b, then field c, separated by blank lines.
         String text = "https://play.google.com/store/apps/details?id=com.talleria" + "\n\n"
-                + notification.a.d.b + "\n\n" + notification.a.d.c;
+                + notification.notification.payload.title + "\n\n" + notification.notification.payload.body;
 
         // Use context to get the ClipboardManager
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -1,13 +1,15 @@
 package com.talleria;
 
-class ExitAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class ExitAdListener extends AdListener {
     final MainActivity activity;
 
     ExitAdListener(MainActivity mainactivity) {
         activity = mainactivity;
     }
 
-    public void c() {
+    public void onAdClosed() {
         activity.finish();
         // Ends the whole process after finishing, not just this activity.
         System.exit(0);

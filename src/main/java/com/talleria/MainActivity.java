@@ -30,6 +30,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.appindexing.Action;
 import com.google.android.gms.appindexing.AppIndex;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 import com.calbeza.data.Calbeza;
 import com.calbeza.data.CalbezaDatabase;
 
@@ -141,10 +143,10 @@ public class MainActivity extends SettingsMain
 		countDownTimer = new TickCountdownTimer(MainActivity.this, timerMillis, 20);
 	}
 
-	static void showNotificationDialog(final Context newContext , final com.onesignal.ao notify) {
+	static void showNotificationDialog(final Context newContext , final OSNotificationOpenResult notify) {
 		// When this field is non-null, the dialog offers share with image, copy and cancel;
 		// otherwise only Ok. Both dialogs are non-cancelable, so a button must close them.
-		if(notify.a.d.d!=null){
+		if(notify.notification.payload.bigPicture!=null){
 			// newContext must be an Activity; this cast sits outside the try, so a
 			// ClassCastException reaches the caller.
 			Activity ctx = (Activity) newContext;
@@ -153,14 +155,14 @@ public class MainActivity extends SettingsMain
 			if (!ctx.isFinishing()) {
 				try {
 					new AlertDialog.Builder(newContext,R.style.AppCompatAlertDialogStyle)
-					.setTitle(notify.a.d.b)
-					.setMessage(notify.a.d.c)
+					.setTitle(notify.notification.payload.title)
+					.setMessage(notify.notification.payload.body)
 					.setCancelable(false)
 					.setPositiveButton("Share with image", new ShareImageClickListener(newContext, notify))
 					.setNeutralButton("Copy",new Dialog.OnClickListener() {
 						public void onClick(DialogInterface d, int which) {
 							android.text.ClipboardManager clipboard = (android.text.ClipboardManager) newContext.getSystemService(Service.CLIPBOARD_SERVICE);
-							clipboard.setText(notify.a.d.b +"\n-"+notify.a.d.c);
+							clipboard.setText(notify.notification.payload.title +"\n-"+notify.notification.payload.body);
 							d.dismiss();
 						}
 					})
@@ -183,8 +185,8 @@ public class MainActivity extends SettingsMain
 			if (!ctx.isFinishing()) {
 				try {
 					new AlertDialog.Builder(newContext,R.style.AppCompatAlertDialogStyle)
-					.setTitle(notify.a.d.b)
-					.setMessage(notify.a.d.c)
+					.setTitle(notify.notification.payload.title)
+					.setMessage(notify.notification.payload.body)
 					.setCancelable(false)
 					.setPositiveButton("Ok", new Dialog.OnClickListener() {
 						public void onClick(DialogInterface d, int which) {
@@ -417,17 +419,17 @@ public class MainActivity extends SettingsMain
 			// repeating this setup.
 			alreadyLaunched = true;
 			NotificationHandler handler = new NotificationHandler(this);
-			com.onesignal.au.a(this)
-			.a((com.onesignal.bk) handler)
-			.a((com.onesignal.bj) handler)
-			.a(com.onesignal.bl.Notification)
-			.a();
+			OneSignal.startInit(this)
+			.setNotificationOpenedHandler(handler)
+			.setNotificationReceivedHandler(handler)
+			.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+			.init();
 
 			try {
 				PackageInfo pInfo = getPackageManager().getPackageInfo(
 						getPackageName(), 0);
 
-				com.onesignal.au.a("version_name", pInfo.versionName);
+				OneSignal.sendTag("version_name", pInfo.versionName);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

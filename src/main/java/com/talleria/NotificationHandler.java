@@ -2,7 +2,13 @@ package com.talleria;
 
 import android.content.Context;
 
-class NotificationHandler extends com.onesignal.ad implements com.onesignal.bj, com.onesignal.bk {
+import com.onesignal.NotificationExtenderService;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationReceivedResult;
+import com.onesignal.OneSignal;
+
+class NotificationHandler extends NotificationExtenderService implements OneSignal.NotificationReceivedHandler, OneSignal.NotificationOpenedHandler {
 
     // Context passed to the class
     Context context;
@@ -14,20 +20,20 @@ class NotificationHandler extends com.onesignal.ad implements com.onesignal.bj, 
     }
 
     @Override
-    public void a(com.onesignal.aj arg0) {
+    public void notificationReceived(OSNotification notification) {
     }
 
     /**
      * Forwards each received item to MainActivity's static dialog method, with the stored context.
      */
     @Override
-    public void a(com.onesignal.ao arg0) {
+    public void notificationOpened(OSNotificationOpenResult result) {
         // Use the context to show the notification dialog
-        MainActivity.showNotificationDialog(context, arg0);
+        MainActivity.showNotificationDialog(context, result);
     }
 
     @Override
-    protected boolean a(com.onesignal.as arg0) {
+    protected boolean onNotificationProcessing(OSNotificationReceivedResult receivedResult) {
         return false;
     }
 }

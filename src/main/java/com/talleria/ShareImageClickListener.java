@@ -5,15 +5,16 @@ import android.content.DialogInterface;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
+import com.onesignal.OSNotificationOpenResult;
 import com.talleria.marathi.QuoteImageMaker;
 
 import java.util.Random;
 
 final class ShareImageClickListener implements DialogInterface.OnClickListener {
-    final com.onesignal.ao notification;
+    final OSNotificationOpenResult notification;
     final Context context;
 
-    ShareImageClickListener(Context context, com.onesignal.ao notification) {
+    ShareImageClickListener(Context context, OSNotificationOpenResult notification) {
         this.context = context;
         this.notification = notification;
     }
@@ -28,7 +29,7 @@ final class ShareImageClickListener implements DialogInterface.OnClickListener {
         // Pass context, randomIndex, and text to the QuoteImageMaker
         QuoteImageMaker quoteImageMaker = new QuoteImageMaker();
         // Fields are passed c first, then b, the reverse of the copy order.
-        quoteImageMaker.createQuoteBitmap(context, randomIndex, notification.a.d.c, notification.a.d.b);
+        quoteImageMaker.createQuoteBitmap(context, randomIndex, notification.notification.payload.body, notification.notification.payload.title);
 
         // Reports the image share under the label shown.
         Answers.getInstance().logCustom(new CustomEvent("Notification Share with image"));

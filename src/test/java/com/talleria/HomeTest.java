@@ -67,7 +67,7 @@ public class HomeTest {
 		return new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "MarathiCalbeza/back_up.dat").toPath()));
 	}
 
-	// Job 2: thought with its category and author kept in MyPref; fonts, colours and four grid cells applied.
+	// thought with its category and author kept in MyPref; fonts, colours and four grid cells applied.
 	@Test
 	public void homeShowsAndKeepsThoughtOfTheDayWithSavedFontsAndColours() {
 		ctx.getSharedPreferences("setting", 0).edit().putString("category", "30").putString("calbeza", "40").putString("author", "25").commit();
@@ -110,7 +110,7 @@ public class HomeTest {
 		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, a.getResources().getDisplayMetrics());
 	}
 
-	// Job 3: each grid icon opens its screen; favourites toast when none liked, list once one is.
+	// each grid icon opens its screen; favourites toast when none liked, list once one is.
 	@Test
 	public void gridIconsOpenTheirScreens() {
 		MainActivity home = home(ctx);
@@ -134,7 +134,7 @@ public class HomeTest {
 		return next == null ? null : next.getComponent().getClassName();
 	}
 
-	// Job 4: a tap on the thought opens TodaysThoughts with that thought.
+	// a tap on the thought opens TodaysThoughts with that thought.
 	@Test
 	public void tapOnThoughtOpensTodaysThoughts() {
 		MainActivity home = home(ctx);
@@ -159,7 +159,7 @@ public class HomeTest {
 		assertFalse(ReflectionHelpers.<Boolean>getField(client, "connected"));
 	}
 
-	// Job 5: the menu opens settings and the submit form.
+	// the menu opens settings and the submit form.
 	@Test
 	public void menuOpensSettingsAndSubmit() {
 		MainActivity home = home(ctx);
@@ -169,7 +169,7 @@ public class HomeTest {
 		assertEquals(SubmitCalbeza.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	// Job 6: first back press only warns; the second within 3 s writes the backup and exits.
+	// first back press only warns; the second within 3 s writes the backup and exits.
 	@Test
 	public void secondBackPressSavesBackupAndExits() throws Exception {
 		MainActivity home = home(ctx);
@@ -197,7 +197,7 @@ public class HomeTest {
 		assertEquals("12,@", backupFile());
 	}
 
-	// Job 8: a long press on the thought stores the favourites backup under "face".
+	// a long press on the thought stores the favourites backup under "face".
 	@Test
 	public void longPressBacksUpFavouritesUnderFace() {
 		MainActivity home = home(ctx);
@@ -213,11 +213,11 @@ public class HomeTest {
 		assertEquals(" बॅकअप सेव्ह झाला ", ShadowToast.getTextOfLatestToast());
 	}
 
-	// Job 9: a delivered push shows title and message; with extra: Share/Copy/Cancel (Copy fills the clipboard); without: Ok.
+	// a delivered push shows title and message; with a big picture: Share/Copy/Cancel (Copy fills the clipboard); without: Ok.
 	@Test
 	public void pushNotificationShowsDialog() {
 		MainActivity home = home(ctx);
-		com.onesignal.au.deliver("शीर्षक", "संदेश", "picture");
+		com.onesignal.OneSignal.deliver("शीर्षक", "संदेश", "picture");
 		shadowOf(Looper.getMainLooper()).idle();
 		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(d.isShowing());
@@ -232,7 +232,7 @@ public class HomeTest {
 		ClipboardManager cb = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("शीर्षक\n-संदेश", cb.getPrimaryClip().getItemAt(0).getText().toString());
 
-		com.onesignal.au.deliver("T2", "M2", null);
+		com.onesignal.OneSignal.deliver("T2", "M2", null);
 		shadowOf(Looper.getMainLooper()).idle();
 		AlertDialog ok = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertNotSame(d, ok);

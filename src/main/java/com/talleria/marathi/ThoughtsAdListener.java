@@ -1,13 +1,15 @@
 package com.talleria.marathi;
 
-class ThoughtsAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class ThoughtsAdListener extends AdListener {
     final TodaysThoughts activity;
 
     ThoughtsAdListener(TodaysThoughts todaysThoughts) {
         activity = todaysThoughts;
     }
 
-    public void c() {
+    public void onAdClosed() {
         // When the interstitial closes, leave for MainActivity as showAdOrExit does without an ad.
         HomeMenuClickListener.goHome(activity);
     }

@@ -24,6 +24,6 @@ public class InterstitialAd {
     public void show() {
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the OneSignal push service: a notification being extended.
 package com.onesignal;
 
-public class as {
+public class OSNotificationReceivedResult {
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads (AdMob) ad listener.
 package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdListener {
     // Runs when an interstitial closes.
-    public void c() {
+    public void onAdClosed() {
     }
 }

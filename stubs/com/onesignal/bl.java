@@ -1,6 +1,0 @@
-// Stand-in for the OneSignal push service: how a notification shows while the app is in focus.
-package com.onesignal;
-
-public enum bl {
-    Notification
-}
