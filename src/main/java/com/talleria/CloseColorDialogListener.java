@@ -2,9 +2,9 @@ package com.talleria;
 
 import android.content.DialogInterface;
 
-class CancelDialogListener4 implements android.content.DialogInterface.OnClickListener {
+class CloseColorDialogListener implements android.content.DialogInterface.OnClickListener {
 		final SettingsMain settings;
-     CancelDialogListener4(SettingsMain settingsmain) {
+     CloseColorDialogListener(SettingsMain settingsmain) {
 		settings = settingsmain;
 	}
 	@Override

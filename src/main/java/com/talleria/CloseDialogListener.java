@@ -2,9 +2,9 @@ package com.talleria;
 
 import android.content.DialogInterface;
 
-class CancelDialogListener2 implements android.content.DialogInterface.OnClickListener {
+class CloseDialogListener implements android.content.DialogInterface.OnClickListener {
 		final SettingsMain settings;
-    CancelDialogListener2(SettingsMain settingsmain) {
+    CloseDialogListener(SettingsMain settingsmain) {
 		settings = settingsmain;
 	}
 	@Override

@@ -2,10 +2,10 @@ package com.talleria;
 
 import android.view.View;
 
-class ForwardClickListener implements View.OnClickListener {
+class ColorConfirmClickListener implements View.OnClickListener {
 	final SettingsMain settings;
 
-	ForwardClickListener(SettingsMain settingsmain) {
+	ColorConfirmClickListener(SettingsMain settingsmain) {
 		settings = settingsmain;
 	}
 

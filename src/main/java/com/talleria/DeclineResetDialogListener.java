@@ -2,9 +2,9 @@ package com.talleria;
 
 import android.content.DialogInterface;
 
-class CancelDialogListener3 implements android.content.DialogInterface.OnClickListener {
+class DeclineResetDialogListener implements android.content.DialogInterface.OnClickListener {
 		final SettingsMain settings;
-     CancelDialogListener3(SettingsMain settingsmain) {
+     DeclineResetDialogListener(SettingsMain settingsmain) {
 		settings = settingsmain;
 	}
 	@Override

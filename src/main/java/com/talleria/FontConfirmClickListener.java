@@ -2,10 +2,10 @@ package com.talleria;
 
 import android.view.View;
 
-class SettingsClickListener implements View.OnClickListener {
+class FontConfirmClickListener implements View.OnClickListener {
 
 	final SettingsMain settings;
-	SettingsClickListener(SettingsMain settingsmain) {
+	FontConfirmClickListener(SettingsMain settingsmain) {
 		settings = settingsmain;
 	}
 

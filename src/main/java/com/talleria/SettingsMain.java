@@ -347,18 +347,18 @@ public class SettingsMain extends Activity {
 			scheduleAlarm();
 		}
 
-		sharedAppLayout.setOnClickListener(new FaceClickListener());
-		findViewById(R.id.restore_backup).setOnClickListener(new com.talleria.FaceClickListener(this));
+		sharedAppLayout.setOnClickListener(new ShareAppClickListener());
+		findViewById(R.id.restore_backup).setOnClickListener(new FaceClickListener(this));
 
-		otherAppLayout.setOnClickListener(new SettingsClickListener());
+		otherAppLayout.setOnClickListener(new OtherAppsClickListener());
 
 		notificationCheckBox.setOnClickListener(new NotificationToggleListener());
 
 		calbezaTextSizeView = (TextView) findViewById(R.id.calbeza_text_size);
 
-		aboutLayout.setOnClickListener(new ActionDClickListener());
-		colorSettingsLayout.setOnClickListener(new ActionGClickListener());
-		fontLayout.setOnClickListener(new ActionCClickListener());
+		aboutLayout.setOnClickListener(new AboutClickListener());
+		colorSettingsLayout.setOnClickListener(new ColorDialogClickListener());
+		fontLayout.setOnClickListener(new FontSizeClickListener());
 
 		Calendar cal = Calendar.getInstance();
 		// Calendar.HOUR is the 12-hour field, range 0–11.
@@ -367,7 +367,7 @@ public class SettingsMain extends Activity {
 
 		timeLayout.setOnClickListener(new ShowDialogClickListener());
 	}
-	private class FaceClickListener implements OnClickListener
+	private class ShareAppClickListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View v) {
@@ -375,7 +375,7 @@ public class SettingsMain extends Activity {
 		}
 	}
 
-	private class SettingsClickListener implements OnClickListener
+	private class OtherAppsClickListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View v) {
@@ -414,7 +414,7 @@ public class SettingsMain extends Activity {
 	{
 		alarmManager.cancel(alarmPendingIntent);
 	}
-	private class ActionCClickListener implements OnClickListener
+	private class FontSizeClickListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View v) {
@@ -422,7 +422,7 @@ public class SettingsMain extends Activity {
 		}
 
 	}
-	private class ActionDClickListener implements OnClickListener
+	private class AboutClickListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View v) {
@@ -430,7 +430,7 @@ public class SettingsMain extends Activity {
 		}
 
 	}
-	private class ActionGClickListener implements OnClickListener
+	private class ColorDialogClickListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View v) {
@@ -455,7 +455,7 @@ public class SettingsMain extends Activity {
 		builder.setTitle("कलर सेटिंग ");
 		builder.setMessage("तुम्हाला पहिल्यासारखी कलर सेटिंग हवी आहे का ?");
 		builder.setPositiveButton(" हो ", new com.talleria.ResetColorsDialogListener(this));
-		builder.setNegativeButton(" नाही ", new CancelDialogListener3());
+		builder.setNegativeButton(" नाही ", new DeclineResetDialogListener());
 		builder.create();
 		builder.show();
 	}
@@ -466,7 +466,7 @@ public class SettingsMain extends Activity {
 		builder.setTitle("फॉन्ट साइज ");
 		builder.setMessage("तुम्हाला पहिल्यासारखी फॉन्ट साइज हवी आहे का ?");
 		builder.setPositiveButton(" हो ", new ResetFontsDialogListener());
-		builder.setNegativeButton(" नाही ", new CancelDialogListener3());
+		builder.setNegativeButton(" नाही ", new DeclineResetDialogListener());
 		builder.create();
 		builder.show();
 	}
@@ -480,7 +480,7 @@ public class SettingsMain extends Activity {
 		builder.setIcon(R.drawable.desk_icon_46);
 		builder.setTitle(" रोजचा सुविचार ");
 		builder.setMessage("रोजच्या सुविचाराची वेळ सेट केली : " + alarmHour + " : " + alarmMinute + " " + amPm);
-		builder.setNegativeButton(" बंद करा ", new CancelDialogListener2());
+		builder.setNegativeButton(" बंद करा ", new CloseDialogListener());
 		builder.create();
 		builder.show();
 	}
@@ -498,12 +498,12 @@ public class SettingsMain extends Activity {
 
 		changeSuvichColor.setOnClickListener(new com.talleria.OpenCalbezaColorClickListener(this));
 		changeColor.setOnClickListener(new com.talleria.OpenBackColorClickListener(this));
-		defaultColor.setOnClickListener(new ForwardClickListener());
+		defaultColor.setOnClickListener(new ColorConfirmClickListener());
 
 		builder.setIcon(R.drawable.desk_icon_46);
 		builder.setTitle(" कलर सेटिंग्स ");
 		builder.setView(layout);
-		builder.setNegativeButton(" बंद करा ",new CancelDialogListener4());
+		builder.setNegativeButton(" बंद करा ",new CloseColorDialogListener());
 		builder.create();
 		builder.show();
 	}
@@ -516,7 +516,7 @@ public class SettingsMain extends Activity {
 		builder.setIcon(R.drawable.desk_icon_46);
 		builder.setTitle(Html.fromHtml("<b>" + "<font color='#FF7F27'> आमच्या विषयी  </font>" + "</b>"));
 		builder.setView(layout);
-		builder.setNegativeButton(" बंद करा ",new CancelDialogListener2());
+		builder.setNegativeButton(" बंद करा ",new CloseDialogListener());
 		builder.create();
 		builder.show();
 	}
@@ -540,7 +540,7 @@ public class SettingsMain extends Activity {
 		TextView calbeza = (TextView)layout.findViewById(R.id.txtItem2);
 		TextView author = (TextView)layout.findViewById(R.id.txtItem3);
 		TextView defaultSize = (TextView)layout.findViewById(R.id.default_size);
-		defaultSize.setOnClickListener(new com.talleria.SettingsClickListener(this));
+		defaultSize.setOnClickListener(new FontConfirmClickListener(this));
 		categorySeekBar = (SeekBar)layout.findViewById(R.id.seekBar1);
 		calbezaSeekBar = (SeekBar)layout.findViewById(R.id.seekBar2);
 		authorSeekBar = (SeekBar)layout.findViewById(R.id.seekBar3);
@@ -584,21 +584,21 @@ public class SettingsMain extends Activity {
 		public void onStopTrackingTouch(SeekBar seek) {
 		}
 	}
-	private class CancelDialogListener2 implements DialogInterface.OnClickListener
+	private class CloseDialogListener implements DialogInterface.OnClickListener
 	{
 		public void onClick(DialogInterface dialog, int arg1) 
 		{
 			dialog.dismiss();
 		}
 	}
-	private class CancelDialogListener3 implements DialogInterface.OnClickListener
+	private class DeclineResetDialogListener implements DialogInterface.OnClickListener
 	{
 		public void onClick(DialogInterface dialog, int arg1) 
 		{
 			dialog.dismiss();
 		}
 	}
-	private class CancelDialogListener4 implements DialogInterface.OnClickListener
+	private class CloseColorDialogListener implements DialogInterface.OnClickListener
 	{
 		public void onClick(DialogInterface dialog, int arg1) 
 		{
@@ -755,7 +755,7 @@ public class SettingsMain extends Activity {
 			dialog.show();
 		}
 	}
-	private class ForwardClickListener implements OnClickListener
+	private class ColorConfirmClickListener implements OnClickListener
 	{
 		@Override
 		public void onClick(View view) 
