@@ -56,7 +56,7 @@ public class FormsTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	// Job 23: SubmitCalbeza: spinner from the database; empty -> toast, offline -> message, filled -> email; cancel clears and closes.
+	// SubmitCalbeza: spinner from the database; empty -> toast, offline -> message, filled -> email; cancel clears and closes.
 	@Test
 	public void submitCalbeza() {
 		SubmitCalbeza a = Robolectric.buildActivity(SubmitCalbeza.class).setup().get();
@@ -98,7 +98,7 @@ public class FormsTest {
 		return a;
 	}
 
-	// Job 24: MyColor OK saves the picked colour for each type; cancel closes without saving.
+	// MyColor OK saves the picked colour for each type; cancel closes without saving.
 	@Test
 	public void myColorSavesOnOkOnly() {
 		MyColor a = pick("myCalbezaBackGround");
@@ -128,7 +128,7 @@ public class FormsTest {
 		return a;
 	}
 
-	// Job 25: AndroidInternetTxt shows the download; exit opens the store link online, else closes; kept text when the download fails.
+	// AndroidInternetTxt shows the download; exit opens the store link online, else closes; kept text when the download fails.
 	@Test
 	public void internetTextWithStoreLinkAndOfflineCopy() throws Exception {
 		String[] body = {"store: https://store.example/app\nपहिली ओळ\nदुसरी ओळ"};

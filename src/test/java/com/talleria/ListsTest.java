@@ -58,7 +58,7 @@ public class ListsTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	// Job 16: categories listed, a row tap opens CategoryListMain; banner only when online, taking no room from the list.
+	// categories listed, a row tap opens CategoryListMain; banner only when online, taking no room from the list.
 	@Test
 	public void categories() {
 		CalbezaCategoryMain cats = Robolectric.buildActivity(CalbezaCategoryMain.class).setup().get();
@@ -93,7 +93,7 @@ public class ListsTest {
 		assertEquals("1", item(list(offline), 228).getCategoryId());
 	}
 
-	// Job 17: authors listed, a tap opens the author's thoughts; the "shared" item shows the picture and opens AuthorInfo.
+	// authors listed, a tap opens the author's thoughts; the "shared" item shows the picture and opens AuthorInfo.
 	@Test
 	public void authors() {
 		AuthorMain authors = Robolectric.buildActivity(AuthorMain.class).setup().get();
@@ -128,7 +128,7 @@ public class ListsTest {
 				.getDrawable()).getCreatedFromResId());
 	}
 
-	// Job 18: no favourites gives a toast; liked thoughts listed and refreshed on resume.
+	// no favourites gives a toast; liked thoughts listed and refreshed on resume.
 	@Test
 	public void favourites() {
 		FavoirateCalbezaList empty = Robolectric.buildActivity(FavoirateCalbezaList.class).setup().get();
@@ -150,7 +150,7 @@ public class ListsTest {
 		assertEquals("12", item(l, 1).getId());
 	}
 
-	// Job 19: six tabs over the pager; a swipe selects the tab, a tab selects the page; lists reload on scroll.
+	// six tabs over the pager; a swipe selects the tab, a tab selects the page; lists reload on scroll.
 	@Test
 	public void myCalbezaTabs() {
 		MyCalbeza my = Robolectric.buildActivity(MyCalbeza.class).setup().get();
@@ -182,7 +182,7 @@ public class ListsTest {
 		}
 	}
 
-	// Job 20: next and previous move the range by randomCount; previous stops at the first row.
+	// next and previous move the range by randomCount; previous stops at the first row.
 	@Test
 	public void belowNextPrevious() {
 		BelowActivity below = Robolectric.buildActivity(BelowActivity.class).setup().get();

@@ -107,7 +107,7 @@ public class QuoteScreensTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	// Job 21: CalbezaMain from a list item: show, step, like, share, copy, error report, author, home.
+	// CalbezaMain from a list item: show, step, like, share, copy, error report, author, home.
 	@Test
 	public void calbezaMainFeatures() throws Exception {
 		CalbezaMain a = open(db, 1);
@@ -243,7 +243,7 @@ public class QuoteScreensTest {
 		return Robolectric.buildActivity(TodaysThoughts.class, i);
 	}
 
-	// Job 22: TodaysThoughts shows the saved thought, steps by id, back goes home.
+	// TodaysThoughts shows the saved thought, steps by id, back goes home.
 	@Test
 	public void todaysThoughtsStepsAndGoesHome() {
 		TodaysThoughts a = today(5);
@@ -295,7 +295,7 @@ public class QuoteScreensTest {
 		assertEquals("other", clip.getText().toString());
 	}
 
-	// Job 26: share as image draws the thought on screen into a PNG big enough for the text, in the external cache dir, shared as EXTRA_STREAM.
+	// share as image draws the thought on screen into a PNG big enough for the text, in the external cache dir, shared as EXTRA_STREAM.
 	@Test
 	public void shareAsImageWritesPng() throws Exception {
 		TodaysThoughts a = today(300);
