@@ -11,19 +11,19 @@ import com.crashlytics.android.answers.CustomEvent;
 import com.onesignal.OSNotificationOpenResult;
 
 final class CopyMessageClickListener implements DialogInterface.OnClickListener {
-    final OSNotificationOpenResult notification;
+    final OSNotificationOpenResult result;
     final Context context;
 
-    CopyMessageClickListener(OSNotificationOpenResult notification, Context context) {
-        this.notification = notification;
+    CopyMessageClickListener(OSNotificationOpenResult result, Context context) {
+        this.result = result;
         this.context = context;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Copied text is the store link, then field b, then field c, separated by blank lines.
+        // Copied text is the store link, then the title, then the body, separated by blank lines.
         String text = "https://play.google.com/store/apps/details?id=com.talleria" + "\n\n"
-                + notification.notification.payload.title + "\n\n" + notification.notification.payload.body;
+                + result.notification.payload.title + "\n\n" + result.notification.payload.body;
 
         // Use context to get the ClipboardManager
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

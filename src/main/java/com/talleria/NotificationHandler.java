@@ -24,7 +24,7 @@ class NotificationHandler extends NotificationExtenderService implements OneSign
     }
 
     /**
-     * Forwards each received item to MainActivity's static dialog method, with the stored context.
+     * Forwards each opened notification to MainActivity's static dialog method, with the stored context.
      */
     @Override
     public void notificationOpened(OSNotificationOpenResult result) {
