@@ -21,7 +21,7 @@ import java.net.URL;
  */
 public class AndroidInternetTxt extends Activity {
 
-	Context networkChecker;
+	Context context;
 	static String storeUrl = "";
 	ProgressDialog progressDialog;
 	String downloaded, text;
@@ -31,7 +31,7 @@ public class AndroidInternetTxt extends Activity {
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.internet_txt_layout);
-		networkChecker = this;
+		context = this;
 		findViewById(R.id.internet_exit).setOnClickListener(new InternetExitListener(this));
 		progressDialog = new ProgressDialog(this);
 		// LoadDataTask hands its parameters on as Void[].

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.calbeza.data.ImageShareHelper;
+import com.calbeza.data.NetworkHelper;
 import com.calbeza.data.Calbeza;
 import com.calbeza.data.CalbezaDatabase;
 
@@ -60,7 +60,7 @@ public class CategoryListMain extends Activity {
 		LinearLayout layout = (LinearLayout) findViewById(R.id.add_layout);
 
 		// check is using online then show ads
-		if (ImageShareHelper.isOnline(context)) {
+		if (NetworkHelper.isOnline(context)) {
 			layout.addView(adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.calbeza.data.ImageShareHelper;
+import com.calbeza.data.NetworkHelper;
 
 /**
  * With network and a non-empty storeUrl, this opens that link and keeps the activity. In every
@@ -20,7 +20,7 @@ class InternetExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (ImageShareHelper.isNetworkAvailable(activity.networkChecker)) {
+        if (NetworkHelper.isNetworkAvailable(activity.context)) {
             // An empty storeUrl means nothing to open, so it exits as if offline.
             if (AndroidInternetTxt.storeUrl.equals("")) {
                 activity.finish();

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.talleria.marathi.NotifyService;
-import com.calbeza.data.ImageShareHelper;
+import com.calbeza.data.NetworkHelper;
 import com.calbeza.data.Calbeza;
 import com.calbeza.data.CalbezaDatabase;
 import com.google.firebase.database.DataSnapshot;
@@ -63,7 +63,7 @@ public class SettingsMain extends Activity {
 	TextView calbezaTextSizeView;
 	CalbezaDatabase dbHelper = new CalbezaDatabase(this);
 	ArrayList calbezaList;
-	ImageShareHelper networkChecker;
+	NetworkHelper networkChecker;
 	String hour, min;
 	public static String am_pm, time;
 
@@ -257,7 +257,7 @@ public class SettingsMain extends Activity {
 
 		mainBackground = (LinearLayout)findViewById(R.id.main_background);
 		context=this;
-		networkChecker = new ImageShareHelper();
+		networkChecker = new NetworkHelper();
 
 		alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		notifyIntent = new Intent(context, NotifyService.class);

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import com.calbeza.data.ImageShareHelper;
+import com.calbeza.data.NetworkHelper;
 import com.calbeza.data.Calbeza;
 import com.calbeza.data.CalbezaDatabase;
 
@@ -33,7 +33,7 @@ public class SubmitCalbeza extends Activity {
 
 	CalbezaDatabase dbHelper = new CalbezaDatabase(this);
 
-	ImageShareHelper networkChecker;
+	NetworkHelper networkChecker;
 	@Override
 	public void onBackPressed()
 	{
@@ -45,7 +45,7 @@ public class SubmitCalbeza extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.submit_calbeza_layout);
 
-		networkChecker = new ImageShareHelper();
+		networkChecker = new NetworkHelper();
 		context = this;
 
 		sendButton = (Button)findViewById(R.id.sendBtn);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.calbeza.data.ImageShareHelper;
+import com.calbeza.data.NetworkHelper;
 
 class SubmitEmailClickListener implements View.OnClickListener {
 	public SubmitEmailClickListener(SubmitCalbeza s){
@@ -13,7 +13,7 @@ class SubmitEmailClickListener implements View.OnClickListener {
 	 final SubmitCalbeza activity;
 	public void onClick(View v) {
 		// Network is checked first; when offline, no field is read or cleared.
-		boolean isNetworkAvailable = ImageShareHelper.isNetworkAvailable(activity.context);
+		boolean isNetworkAvailable = NetworkHelper.isNetworkAvailable(activity.context);
 		if (isNetworkAvailable){
 			String calbezaAuthor = activity.authorEditText.getText().toString();
 			String calbezaBody = activity.calbezaBodyEditText.getText().toString();
@@ -48,7 +48,7 @@ class SubmitEmailClickListener implements View.OnClickListener {
 			else {Toast.makeText(activity.context, "Please Fill All Field..",Toast.LENGTH_SHORT).show();}
 		}
 		else{
-			ImageShareHelper.showOfflineMessage(activity.context);
+			NetworkHelper.showOfflineMessage(activity.context);
 		}
 	}
 }

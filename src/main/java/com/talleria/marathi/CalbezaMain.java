@@ -36,7 +36,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.talleria.R;
-import com.calbeza.data.ImageShareHelper;
+import com.calbeza.data.NetworkHelper;
 import com.calbeza.data.Calbeza;
 import com.calbeza.data.CalbezaDatabase;
 
@@ -80,7 +80,7 @@ public class CalbezaMain extends Activity {
 	LinearLayout backgroundLayout;
 	Context context;
 	SharedPreferences colorPrefs;
-	ImageShareHelper imageHelper;
+	NetworkHelper networkChecker;
 	/**
 	 * This is static, so it outlives the activity instance. When currentPosition is not in idList,
 	 * the previous value is kept.
@@ -291,7 +291,7 @@ public class CalbezaMain extends Activity {
 		currentCalbeza = new Calbeza();
 		currentLikeInfo = new Calbeza();
 		context = this;
-		imageHelper = new ImageShareHelper();
+		networkChecker = new NetworkHelper();
 		try {
 
 			// The stored color is a decimal int string under "ColorNo". A non-empty color setting

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.calbeza.data.ImageShareHelper;
+import com.calbeza.data.NetworkHelper;
 
 /**
  * Positive-button handler that turns the quote text and the two dialog fields into a feedback
@@ -29,7 +29,7 @@ class QuerySendListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // send email to developers
 
-        if (ImageShareHelper.isOnline(activity)) {
+        if (NetworkHelper.isOnline(activity)) {
             // The name field goes into the body's name line and the query field into the query
             // line. If either one is empty, only a toast is shown.
             String body = nameField.getText().toString();
@@ -53,7 +53,7 @@ class QuerySendListener implements DialogInterface.OnClickListener {
             }
 
         } else {
-            ImageShareHelper.showOfflineMessage(activity);
+            NetworkHelper.showOfflineMessage(activity);
         }
     }
 }

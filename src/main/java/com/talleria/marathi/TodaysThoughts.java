@@ -38,7 +38,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.talleria.MainActivity;
 import com.talleria.R;
-import com.calbeza.data.ImageShareHelper;
+import com.calbeza.data.NetworkHelper;
 import com.calbeza.data.Calbeza;
 import com.calbeza.data.CalbezaDatabase;
 
@@ -109,7 +109,7 @@ public class TodaysThoughts extends Activity {
 
     int sdkVersion = android.os.Build.VERSION.SDK_INT;
 
-    ImageShareHelper helper;
+    NetworkHelper networkChecker;
 
     ImageView likeImage;
 
@@ -420,7 +420,7 @@ public class TodaysThoughts extends Activity {
 
         likeStatus = new Calbeza();
 
-        helper = new ImageShareHelper();
+        networkChecker = new NetworkHelper();
 
         appContext = TodaysThoughts.this;
 

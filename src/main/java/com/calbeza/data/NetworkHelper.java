@@ -8,8 +8,8 @@ import android.widget.Toast;
 /**
  * Network checks used before ads, sharing and mail.
  */
-public class ImageShareHelper {
-    public ImageShareHelper() {
+public class NetworkHelper {
+    public NetworkHelper() {
     }
 
     // True when the active network is connected; no active network means offline.
