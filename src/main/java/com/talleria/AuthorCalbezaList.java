@@ -27,7 +27,7 @@ public class AuthorCalbezaList extends Activity {
 	 */
 	CalbezaDatabase db = new CalbezaDatabase(
 			this);
-	ArrayList chapters;
+	ArrayList authorSuvichars;
 	ListView listView;
 	Calbeza iconSet = new Calbeza();
 	String authorId, authorName;
@@ -58,18 +58,18 @@ public class AuthorCalbezaList extends Activity {
 		// Reading all DATA
 		Log.d("Reading: ", "Reading all DATA..");
 		try {
-			chapters = db.getSuvicharsByAuthor(authorId);
-			if (chapters.size() > 0) {
+			authorSuvichars = db.getSuvicharsByAuthor(authorId);
+			if (authorSuvichars.size() > 0) {
 
-				Log.d("Chapter Data", "" + chapters);
-				for (Object obj : chapters) {
+				Log.d("Chapter Data", "" + authorSuvichars);
+				for (Object obj : authorSuvichars) {
 
 					Calbeza cn = (Calbeza) obj;
 					String log = "Calbeza: " + cn.getText();
 					Log.d("Chapter: ", log);
 				}
 
-				adapter = new CalbezaAdapter(this, chapters);
+				adapter = new CalbezaAdapter(this, authorSuvichars);
 				listView.setAdapter(adapter);
 				adapter.notifyDataSetChanged();
 

@@ -20,8 +20,8 @@ class AuthorScrollListener implements AbsListView.OnScrollListener {
      */
     public void onScrollStateChanged(AbsListView arg0, int arg1) {
         try {
-            activity.chapters = activity.db.getSuvicharsByAuthor(activity.authorId);
-            activity.adapter.setItems(activity.chapters);
+            activity.authorSuvichars = activity.db.getSuvicharsByAuthor(activity.authorId);
+            activity.adapter.setItems(activity.authorSuvichars);
             activity.adapter.notifyDataSetChanged();
         } catch (ParseException e) {
             e.printStackTrace();

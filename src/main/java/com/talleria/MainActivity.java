@@ -90,12 +90,12 @@ public class MainActivity extends SettingsMain
 	/**
 	 * Holds Calbeza rows; elements are cast when read.
 	 */
-	ArrayList chapters;
+	ArrayList favourites;
 
 	/* Retrieved Values and String keys */
-	String category;
-	String author;
-	String calbeza;
+	String categorySizeText;
+	String authorSizeText;
+	String calbezaSizeText;
 	String receivedText;
 	String receivedCategory;
 	String receivedAuthor;
@@ -230,7 +230,7 @@ public class MainActivity extends SettingsMain
 	}
 
 	// Loads a new interstitial ad and shows it
-	private void scheduleAlarm() {
+	private void loadAndShowAd() {
 
 		AdRequest adRequest = new AdRequest.Builder()
 		.build();
@@ -276,8 +276,8 @@ public class MainActivity extends SettingsMain
 			FileOutputStream fos = new FileOutputStream(file);
 			OutputStreamWriter writer = new OutputStreamWriter(fos);
 
-			// fetch all favourite chapters
-			chapters = database.getFavourites();
+			// fetch all favourites
+			favourites = database.getFavourites();
 
 			try{
 
@@ -286,23 +286,23 @@ public class MainActivity extends SettingsMain
 				backColorNo = suviColorPrefs.getString("backColorNo", "");
 				colorNo2 = colorPrefs.getString("ColorNo", "");
 
-				// loop through the chapters and copy the fields into a stringbuilder object	
-				if(chapters.size() > 0)
+				// loop through the favourites and copy the fields into a stringbuilder object	
+				if(favourites.size() > 0)
 				{
 					Log.d("Chapter Data", ""+currentCalbeza);
-					for(Object chapter : chapters){
-						stringBuffer.append(((Calbeza) chapter).toBackupString()+",");
+					for(Object favourite : favourites){
+						stringBuffer.append(((Calbeza) favourite).toBackupString()+",");
 					}
 				}
 				else{
-					// if no chapters found, empty the `fav` field
+					// if no favourites found, empty the `fav` field
 					stringBuffer.delete(0, stringBuffer.length());
 				}
 
 				/* If the Debug Flag is not set, missing colors are taken from the backup tag. */
-				if(!debugFlag){
+				if(!colorsReset){
 					// Stored colors take priority; backupTag, read as "background,text", fills
-					// only the empty ones and only when debugFlag is false. A tag without a comma
+					// only the empty ones and only when colorsReset is false. A tag without a comma
 					// throws at [1], is caught below, and nothing is written.
 					if(backColorNo.equals("") && !CalbezaDatabase.backupTag.equals("")){
 						backColorNo = CalbezaDatabase.backupTag.split(",")[0].toString();
@@ -340,7 +340,7 @@ public class MainActivity extends SettingsMain
 		}
 	}
 
-	public void openStoreListing(){		
+	public void applySavedColors(){		
 		try {
 			// With no backupTag, each color comes from preferences and is applied only if stored;
 			// otherwise the first two comma fields of backupTag replace both. A non-integer field
@@ -466,9 +466,9 @@ public class MainActivity extends SettingsMain
 			NotificationManager mNotificationManager = (NotificationManager) context2.getSystemService(Context.NOTIFICATION_SERVICE);
 			mNotificationManager.cancel(1);
 
-			category = settingPrefs2.getString("category" , "");
-			calbeza = settingPrefs2.getString("calbeza" , "");
-			author =  settingPrefs2.getString("author" , "");
+			categorySizeText = settingPrefs2.getString("category" , "");
+			calbezaSizeText = settingPrefs2.getString("calbeza" , "");
+			authorSizeText =  settingPrefs2.getString("author" , "");
 
 			Bundle paramBundle = getIntent().getExtras();
 
@@ -487,10 +487,10 @@ public class MainActivity extends SettingsMain
 
 				// All three sizes are parsed before any is applied, so one non-numeric value
 				// leaves every size as laid out.
-				if(!category.equals("") && !calbeza.equals("") && !author.equals("")){
-					categFontSize = Integer.parseInt(category);
-					suviFontSize = Integer.parseInt(calbeza);
-					authorFontSize = Integer.parseInt(author);
+				if(!categorySizeText.equals("") && !calbezaSizeText.equals("") && !authorSizeText.equals("")){
+					categFontSize = Integer.parseInt(categorySizeText);
+					suviFontSize = Integer.parseInt(calbezaSizeText);
+					authorFontSize = Integer.parseInt(authorSizeText);
 
 					categoryText.setTextSize(categFontSize);
 					suviText.setTextSize(suviFontSize);
@@ -518,9 +518,9 @@ public class MainActivity extends SettingsMain
 					database.restoreBackup();
 
 					if(CalbezaDatabase.backupTag.equals("null") || CalbezaDatabase.backupTag.equals("")){ // check if backupTag contains any tag or not
-						openStoreListing();
+						applySavedColors();
 					}else{
-						openStoreListing();
+						applySavedColors();
 					}			
 
 				}
@@ -743,20 +743,20 @@ public class MainActivity extends SettingsMain
 			authorName = myPrefs.getString("author_name", "");
 
 			// `setting` sharedPreference - for font-size
-			category = settingPrefs2.getString("category" , "");
-			calbeza = settingPrefs2.getString("calbeza" , "");
+			categorySizeText = settingPrefs2.getString("category" , "");
+			calbezaSizeText = settingPrefs2.getString("calbeza" , "");
 
-			author =  settingPrefs2.getString("author" , "");
+			authorSizeText =  settingPrefs2.getString("author" , "");
 
 			int categFontSize;
 			int suviFontSize;
 			int authorFontSize;
 
 			/* Sets the font sizes */
-			if(!category.equals("") && !calbeza.equals("") && !author.equals("")){
-				categFontSize = Integer.parseInt(category);
-				suviFontSize = Integer.parseInt(calbeza);
-				authorFontSize = Integer.parseInt(author);
+			if(!categorySizeText.equals("") && !calbezaSizeText.equals("") && !authorSizeText.equals("")){
+				categFontSize = Integer.parseInt(categorySizeText);
+				suviFontSize = Integer.parseInt(calbezaSizeText);
+				authorFontSize = Integer.parseInt(authorSizeText);
 
 				categoryText.setTextSize(categFontSize);
 				suviText.setTextSize(suviFontSize);
@@ -849,7 +849,7 @@ public class MainActivity extends SettingsMain
 		if(interstitialAd.isLoaded()) {
 			interstitialAd.show();
 		} else {
-			scheduleAlarm();
+			loadAndShowAd();
 		}
 
 		// backPressedOnce is static; the first press shows a toast and schedules ResetFlagTask

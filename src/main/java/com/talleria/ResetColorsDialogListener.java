@@ -11,7 +11,7 @@ class ResetColorsDialogListener implements android.content.DialogInterface.OnCli
 
 	public void onClick(DialogInterface dialoginterface, int i) {
 		// Empty strings, not removal, clear both saved colors.
-		SettingsMain.debugFlag = true;
+		SettingsMain.colorsReset = true;
 					settings.colorEditor.putString("ColorNo", "");
 					settings.colorEditor.commit();
 					settings.suvichColorEditor.putString("backColorNo","");

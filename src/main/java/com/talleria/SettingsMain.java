@@ -65,7 +65,7 @@ public class SettingsMain extends Activity {
 	ArrayList calbezaList;
 	NetworkHelper networkChecker;
 	String hour, min;
-	public static String am_pm, time;
+	public static String am_pm, notificationState;
 
 	Intent notifyIntent;
 	PendingIntent alarmPendingIntent;
@@ -292,12 +292,12 @@ public class SettingsMain extends Activity {
 
 		try
 		{
-			// am_pm and time are read before any parsing, so they are set even if parseInt throws
+			// am_pm and notificationState are read before any parsing, so they are set even if parseInt throws
 			// below.
 			hour = timePrefs.getString("hour", "");
 			min = timePrefs.getString("minute", "");
 			am_pm = timePrefs.getString("am_pm", "");
-			time = turnOffPrefs.getString("chkTrueORFalse", "");
+			notificationState = turnOffPrefs.getString("chkTrueORFalse", "");
 
 			// A saved time is shown as it was stored; with none saved, 8:00 AM is used.
 			if(!hour.equals(""))
@@ -333,7 +333,7 @@ public class SettingsMain extends Activity {
 
 		// Any value but "turnOFF", including the empty default, counts as on, so the alarm is
 		// scheduled when no choice was ever saved.
-		if(time.equals("turnOFF"))
+		if(notificationState.equals("turnOFF"))
 		{
 			turnOffAlarmView.setText(R.string.settings_notification_off);
 			notificationCheckBox.setChecked(false);
@@ -526,7 +526,7 @@ public class SettingsMain extends Activity {
 	 */
 	public static int categoryFontSize = 13, calbezaFontSize = 20, authorFontSize = 17;
 
-	public static boolean settingsInitialized = false, debugFlag = false;
+	public static boolean settingsInitialized = false, colorsReset = false;
 
 	public static int alarmHour, alarmMinute;
 	int currentHour, currentMinute;
@@ -820,7 +820,7 @@ public class SettingsMain extends Activity {
 			hour = timePrefs.getString("hour", "");
 			min = timePrefs.getString("minute", "");
 			am_pm = timePrefs.getString("am_pm", "");
-			time = turnOffPrefs.getString("chkTrueORFalse", "");
+			notificationState = turnOffPrefs.getString("chkTrueORFalse", "");
 
 			if(!hour.equals(""))
 			{
@@ -837,7 +837,7 @@ public class SettingsMain extends Activity {
 			}
 			// This runs after the scheduleAlarm above, so a stored "turnOFF" still ends with the
 			// alarm cancelled.
-			if(time.equals("turnOFF"))
+			if(notificationState.equals("turnOFF"))
 			{
 				turnOffAlarmView.setText(R.string.settings_notification_off);
 				notificationCheckBox.setChecked(false);

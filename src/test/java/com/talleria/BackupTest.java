@@ -31,7 +31,7 @@ public class BackupTest {
 	@Before
 	public void reset() {
 		ctx = RuntimeEnvironment.getApplication();
-		SettingsMain.debugFlag = false;
+		SettingsMain.colorsReset = false;
 		CalbezaDatabase.backupTag = "";
 		new Calbeza().setBackupTag("");
 	}

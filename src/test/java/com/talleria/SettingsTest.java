@@ -51,7 +51,7 @@ public class SettingsTest {
 		SettingsMain.categoryFontSize = 13;
 		SettingsMain.calbezaFontSize = 20;
 		SettingsMain.authorFontSize = 17;
-		SettingsMain.debugFlag = false;
+		SettingsMain.colorsReset = false;
 		CalbezaDatabase.backupTag = "";
 		new Calbeza().setBackupTag("");
 		settings = Robolectric.buildActivity(SettingsMain.class).setup().get();
@@ -213,7 +213,7 @@ public class SettingsTest {
 		CalbezaDatabase db = new CalbezaDatabase(app);
 		assertLayoutColours(HomeTest.home(app), QuoteScreensTest.today(5), QuoteScreensTest.open(db, 0));
 
-		SettingsMain.debugFlag = false;
+		SettingsMain.colorsReset = false;
 		CalbezaDatabase.backupTag = "";
 		new Calbeza().setBackupTag("");
 		assertLayoutColours(HomeTest.home(app), QuoteScreensTest.today(5), QuoteScreensTest.open(db, 0));

@@ -71,7 +71,7 @@ public class CalbezaMain extends Activity {
 			authorList = new ArrayList<>();
 	public static String savedData = "", colorNo;
 
-	String category, calbeza, author;
+	String categorySizeText, calbezaSizeText, authorSizeText;
 	SharedPreferences settingPrefs;
 	private AdView adView;
 	String data1 = "", currentLikeUnlike = "";
@@ -362,18 +362,18 @@ public class CalbezaMain extends Activity {
 		authorText.setOnClickListener(new AuthorClickListener(this));
 
 		// Shared Preference
-		category = settingPrefs.getString("category", ""); // getting String
-		calbeza = settingPrefs.getString("calbeza", "");
-		author = settingPrefs.getString("author", "");
+		categorySizeText = settingPrefs.getString("category", ""); // getting String
+		calbezaSizeText = settingPrefs.getString("calbeza", "");
+		authorSizeText = settingPrefs.getString("author", "");
 		try {
 			// Sizes apply only when all three are saved, since getString returns "" by default.
 			// setTextSize(float) takes sp units.
-			if (!(category.equals("")) && !(calbeza.equals(""))
-					&& !(author.equals(""))) {
+			if (!(categorySizeText.equals("")) && !(calbezaSizeText.equals(""))
+					&& !(authorSizeText.equals(""))) {
 				int categorySize, calbezaSize, authorSize;
-				categorySize = Integer.parseInt(category);
-				calbezaSize = Integer.parseInt(calbeza);
-				authorSize = Integer.parseInt(author);
+				categorySize = Integer.parseInt(categorySizeText);
+				calbezaSize = Integer.parseInt(calbezaSizeText);
+				authorSize = Integer.parseInt(authorSizeText);
 				categoryText.setTextSize(categorySize);
 				calbezaText.setTextSize(calbezaSize);
 				authorText.setTextSize(authorSize);
@@ -571,15 +571,15 @@ public class CalbezaMain extends Activity {
 		try {
 			// Re-read on every resume so that size changes saved elsewhere take effect without
 			// recreating the activity.
-			category = settingPrefs.getString("category", ""); // getting String
-			calbeza = settingPrefs.getString("calbeza", "");
-			author = settingPrefs.getString("author", "");
-			if (!(category.equals("")) && !(calbeza.equals(""))
-					&& !(author.equals(""))) {
+			categorySizeText = settingPrefs.getString("category", ""); // getting String
+			calbezaSizeText = settingPrefs.getString("calbeza", "");
+			authorSizeText = settingPrefs.getString("author", "");
+			if (!(categorySizeText.equals("")) && !(calbezaSizeText.equals(""))
+					&& !(authorSizeText.equals(""))) {
 				int categorySize, calbezaSize, authorSize;
-				categorySize = Integer.parseInt(category);
-				calbezaSize = Integer.parseInt(calbeza);
-				authorSize = Integer.parseInt(author);
+				categorySize = Integer.parseInt(categorySizeText);
+				calbezaSize = Integer.parseInt(calbezaSizeText);
+				authorSize = Integer.parseInt(authorSizeText);
 				categoryText.setTextSize(categorySize);
 				calbezaText.setTextSize(calbezaSize);
 				authorText.setTextSize(authorSize);
