@@ -5,8 +5,8 @@ import android.view.View;
 class AboutClickListener implements View.OnClickListener {
 	final SettingsMain settings;
 
-	AboutClickListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+	AboutClickListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 
 	public void onClick(View view) {

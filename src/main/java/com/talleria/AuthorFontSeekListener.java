@@ -9,25 +9,25 @@ class AuthorFontSeekListener implements android.widget.SeekBar.OnSeekBarChangeLi
 	final SettingsMain settings;
         final TextView view;
 
-	AuthorFontSeekListener(final SettingsMain settingsMain, final TextView textview)
+	AuthorFontSeekListener(final SettingsMain settings, final TextView view)
 		{
-		settings = settingsMain;
-                view = textview;
+		this.settings = settings;
+                this.view = view;
 		}
 
-        public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 	{
 		// The progress value is used unchanged; setTextSize(float) reads it in sp units.
-		SettingsMain.authorFontSize = i;
+		SettingsMain.authorFontSize = progress;
          view.setTextSize(SettingsMain.authorFontSize);
          // Only written to the editor; the commit happens when the settings dialog is confirmed.
-         settings.settingEditor.putString("author",(new StringBuilder()).append(SettingsMain.authorFontSize).toString());
-         view.setText((new StringBuilder("Author Font Size : ")).append(SettingsMain.authorFontSize).append("px").toString());
+         settings.settingEditor.putString("author",SettingsMain.authorFontSize + "");
+         view.setText("Author Font Size : " + SettingsMain.authorFontSize + "px");
 	}
-	public void onStartTrackingTouch(SeekBar seekbar)
+	public void onStartTrackingTouch(SeekBar seekBar)
 	{
 	}
-        public void onStopTrackingTouch(SeekBar seekbar)
+        public void onStopTrackingTouch(SeekBar seekBar)
 	{
 	}
 	}

@@ -11,14 +11,14 @@ class AuthorScrollListener implements AbsListView.OnScrollListener {
         this.activity = activity;
     }
 
-    public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
     /**
      * Rereads the author's thoughts so likes made meanwhile show. With no rows the screen has no
      * adapter.
      */
-    public void onScrollStateChanged(AbsListView arg0, int arg1) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
         try {
             activity.authorSuvichars = activity.db.getSuvicharsByAuthor(activity.authorId);
             activity.adapter.setItems(activity.authorSuvichars);

@@ -24,10 +24,10 @@ class BelowScrollListener implements AbsListView.OnScrollListener {
         }
     }
 
-    public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
-    public void onScrollStateChanged(AbsListView arg0, int arg1) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
         // Rereads the same range so likes made meanwhile show.
         reload(activity);
     }

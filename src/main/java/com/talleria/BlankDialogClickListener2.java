@@ -10,6 +10,6 @@ final class BlankDialogClickListener2 implements android.content.DialogInterface
     /**
      * Does nothing; the dialog closes itself after a button click.
      */
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
     }
 }

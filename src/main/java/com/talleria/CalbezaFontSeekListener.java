@@ -9,27 +9,27 @@ class CalbezaFontSeekListener implements android.widget.SeekBar.OnSeekBarChangeL
 	final SettingsMain settings;
         final TextView view;
 
-	CalbezaFontSeekListener(final SettingsMain settingsMain, final TextView textview)
+	CalbezaFontSeekListener(final SettingsMain settings, final TextView view)
 		{
-		settings = settingsMain;
-                view = textview;
+		this.settings = settings;
+                this.view = view;
 		}
 
-        public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 	{
 	     // The progress value is used unchanged; setTextSize(float) reads it in sp units.
-	     SettingsMain.calbezaFontSize = i;
+	     SettingsMain.calbezaFontSize = progress;
          view.setTextSize(SettingsMain.calbezaFontSize);
-         view.setText((new StringBuilder("Calbeza Font Size : ")).append(SettingsMain.calbezaFontSize).append("px").toString());
+         view.setText("Calbeza Font Size : " + SettingsMain.calbezaFontSize + "px");
          // Only written to the editor; CommitSettingsDialogListener commits it when the dialog is
          // confirmed.
-         settings.settingEditor.putString("calbeza",(new StringBuilder()).append(SettingsMain.calbezaFontSize).toString());
-         view.setText((new StringBuilder("Calbeza Font Size : ")).append(SettingsMain.calbezaFontSize).append("px").toString());
+         settings.settingEditor.putString("calbeza",SettingsMain.calbezaFontSize + "");
+         view.setText("Calbeza Font Size : " + SettingsMain.calbezaFontSize + "px");
 	}
-	public void onStartTrackingTouch(SeekBar seekbar)
+	public void onStartTrackingTouch(SeekBar seekBar)
 	{
 	}
-        public void onStopTrackingTouch(SeekBar seekbar)
+        public void onStopTrackingTouch(SeekBar seekBar)
 	{
 	}
 	}

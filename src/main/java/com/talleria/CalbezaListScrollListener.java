@@ -11,14 +11,14 @@ class CalbezaListScrollListener implements AbsListView.OnScrollListener {
         this.fragment=fragment;
     }
 
-    public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
     /**
      * Every scroll state change, idle included, re-runs the same range query; the range never
      * moves.
      */
-    public void onScrollStateChanged(AbsListView arg0, int arg1) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
         try{	  
             fragment.items = fragment.database.getSuvicharsInRange(fragment.startIndex,fragment.endIndex);	
             fragment.adapter.setItems(fragment.items);

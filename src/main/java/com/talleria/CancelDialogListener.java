@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 class CancelDialogListener implements android.content.DialogInterface.OnClickListener {
 final SettingsMain settings;
-CancelDialogListener(SettingsMain settingsmain) {
-	settings = settingsmain;
+CancelDialogListener(SettingsMain settings) {
+	this.settings = settings;
 }
 
-public void onClick(DialogInterface dialoginterface, int i) {
+public void onClick(DialogInterface dialog, int which) {
 	// cancel rather than dismiss, so any cancel listener on the dialog runs.
-	dialoginterface.cancel();
+	dialog.cancel();
 }
 }

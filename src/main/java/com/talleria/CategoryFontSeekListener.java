@@ -9,25 +9,25 @@ class CategoryFontSeekListener implements android.widget.SeekBar.OnSeekBarChange
 	final SettingsMain settings;
         final TextView view;
 
-	CategoryFontSeekListener(final SettingsMain settingsMain, final TextView textview)
+	CategoryFontSeekListener(final SettingsMain settings, final TextView view)
 		{
-		settings = settingsMain;
-                view = textview;
+		this.settings = settings;
+                this.view = view;
 		}
 
-        public void onProgressChanged(SeekBar seekbar, int i, boolean flag)
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 	{
 		// The progress value is used unchanged; setTextSize(float) reads it in sp units.
-		SettingsMain.categoryFontSize = i;
+		SettingsMain.categoryFontSize = progress;
          view.setTextSize(SettingsMain.categoryFontSize);
-         view.setText((new StringBuilder("Category Font Size : ")).append(SettingsMain.categoryFontSize).append("px").toString());
+         view.setText("Category Font Size : " + SettingsMain.categoryFontSize + "px");
          // Only written to the editor; the commit happens when the settings dialog is confirmed.
-         settings.settingEditor.putString("category",(new StringBuilder()).append(SettingsMain.categoryFontSize).toString());
+         settings.settingEditor.putString("category",SettingsMain.categoryFontSize + "");
 	}
-	public void onStartTrackingTouch(SeekBar seekbar)
+	public void onStartTrackingTouch(SeekBar seekBar)
 	{
 	}
-        public void onStopTrackingTouch(SeekBar seekbar)
+        public void onStopTrackingTouch(SeekBar seekBar)
 	{
 	}
 	}

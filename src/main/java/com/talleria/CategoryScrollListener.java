@@ -11,14 +11,14 @@ class CategoryScrollListener implements AbsListView.OnScrollListener {
         this.activity = activity;
     }
 
-    public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
     /**
      * Rereads the category's thoughts so likes made meanwhile show. With no rows the screen has no
      * adapter.
      */
-    public void onScrollStateChanged(AbsListView arg0, int arg1) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
         try {
             activity.categorySuvichars = activity.db.getSuvicharsByCategory(activity.catId);
             activity.adapter.setItems(activity.categorySuvichars);

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 class CloseColorDialogListener implements android.content.DialogInterface.OnClickListener {
 		final SettingsMain settings;
-     CloseColorDialogListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+     CloseColorDialogListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 class CloseDialogListener implements android.content.DialogInterface.OnClickListener {
 		final SettingsMain settings;
-    CloseDialogListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+    CloseDialogListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {

@@ -5,8 +5,8 @@ import android.view.View;
 class ColorConfirmClickListener implements View.OnClickListener {
 	final SettingsMain settings;
 
-	ColorConfirmClickListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+	ColorConfirmClickListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 
 	public void onClick(View view) {

@@ -5,8 +5,8 @@ import android.view.View;
 class ColorDialogClickListener implements View.OnClickListener {
 	final SettingsMain settings;
 
-	ColorDialogClickListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+	ColorDialogClickListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 
 	public void onClick(View view) {

@@ -7,13 +7,13 @@ import com.larswerkman.holocolorpicker.ColorPicker;
 class ColorPickerOkListener implements View.OnClickListener
 {
 
-    final MyColor color;
+    final MyColor activity;
     final ColorPicker picker;
 
-    ColorPickerOkListener(MyColor activity, ColorPicker colorpicker)
+    ColorPickerOkListener(MyColor activity, ColorPicker picker)
     {
-        color = activity;
-        picker=colorpicker;
+        this.activity = activity;
+        this.picker = picker;
     }
 
     public void onClick(View view)
@@ -22,14 +22,14 @@ class ColorPickerOkListener implements View.OnClickListener
         // closes.
         if( MyColor.changeColorType.equals("myCalbezaBackGround")){
             // Stored as a decimal int string, e.g. opaque red 0xFFFF0000 becomes "-65536".
-            color.suviColorEditor.putString("backColorNo", picker.getColor() + "");
-            color.suviColorEditor.commit();
+            activity.suviColorEditor.putString("backColorNo", picker.getColor() + "");
+            activity.suviColorEditor.commit();
         }
 
         else if(MyColor.changeColorType.equals("myBackGround")){
-            color.colorEditor.putString("ColorNo", picker.getColor() + "");
-            color.colorEditor.commit();
+            activity.colorEditor.putString("ColorNo", picker.getColor() + "");
+            activity.colorEditor.commit();
         }
-    color.finish();
+    activity.finish();
     }
 }

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 class CommitSettingsDialogListener implements android.content.DialogInterface.OnClickListener {
 
 	final SettingsMain settings;
-	CommitSettingsDialogListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+	CommitSettingsDialogListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Commits the font sizes the seek listeners wrote, then closes.
 		settings.settingEditor.commit();
-		dialoginterface.dismiss();
+		dialog.dismiss();
 	}
 }

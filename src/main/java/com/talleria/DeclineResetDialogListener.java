@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 class DeclineResetDialogListener implements android.content.DialogInterface.OnClickListener {
 		final SettingsMain settings;
-     DeclineResetDialogListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+     DeclineResetDialogListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {

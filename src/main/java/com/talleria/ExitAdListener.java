@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class ExitAdListener extends AdListener {
     final MainActivity activity;
 
-    ExitAdListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    ExitAdListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onAdClosed() {

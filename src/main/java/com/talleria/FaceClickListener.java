@@ -6,8 +6,8 @@ class FaceClickListener implements View.OnClickListener {
 	
 	final SettingsMain settings;
 
-	FaceClickListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+	FaceClickListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 
 	public void onClick(View view) {

@@ -8,8 +8,8 @@ import android.view.View;
 class FaceLongClickListener implements View.OnLongClickListener {
     final MainActivity activity;
 
-    FaceLongClickListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    FaceLongClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onLongClick(View view) {

@@ -11,13 +11,13 @@ class FavoirateScrollListener implements AbsListView.OnScrollListener {
         this.activity = activity;
     }
 
-    public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
     /**
      * Rereads the favourites so likes changed meanwhile show.
      */
-    public void onScrollStateChanged(AbsListView arg0, int arg1) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
         try {
             activity.favourites = activity.db.getFavourites();
             activity.adapter.setItems(activity.favourites);

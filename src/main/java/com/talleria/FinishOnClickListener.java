@@ -3,14 +3,14 @@ package com.talleria;
 import android.view.View;
 
 class FinishOnClickListener implements View.OnClickListener {
-    final MyColor color;
+    final MyColor activity;
 
     FinishOnClickListener(MyColor activity) {
-        color = activity;
+        this.activity = activity;
     }
 
     public void onClick(View view) {
         // Closes the color screen without saving.
-        color.finish();
+        activity.finish();
     }
 }

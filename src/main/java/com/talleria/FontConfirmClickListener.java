@@ -5,8 +5,8 @@ import android.view.View;
 class FontConfirmClickListener implements View.OnClickListener {
 
 	final SettingsMain settings;
-	FontConfirmClickListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+	FontConfirmClickListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 
 	public void onClick(View view) {

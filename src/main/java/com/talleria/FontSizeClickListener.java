@@ -5,8 +5,8 @@ import android.view.View;
 class FontSizeClickListener implements View.OnClickListener {
 	final SettingsMain settings;
 
-	FontSizeClickListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+	FontSizeClickListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 
 	public void onClick(View view) {

@@ -13,10 +13,10 @@ class LargeCalbezaScrollListener  implements AbsListView.OnScrollListener
         this.fragment=fragment;
     }
 
-    public void onScroll(AbsListView arg0, int arg1, int arg2, int arg3) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
-    public void onScrollStateChanged(AbsListView arg0, int arg1) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
         try{
             // Every scroll state change, idle included, re-runs the same range query; the range
             // never moves.

@@ -4,8 +4,8 @@ import android.view.View;
 
 class NotificationToggleListener implements View.OnClickListener {
 			final SettingsMain settings;
-			NotificationToggleListener(SettingsMain settingsmain) {
-				settings = settingsmain;
+			NotificationToggleListener(SettingsMain settings) {
+				this.settings = settings;
 			}
 
 			public void onClick(View view) {

@@ -6,8 +6,8 @@ import android.view.View;
 class OpenBackColorClickListener implements View.OnClickListener {
 	final SettingsMain settings;
 
-	OpenBackColorClickListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+	OpenBackColorClickListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 
 	public void onClick(View view) {

@@ -6,8 +6,8 @@ import android.view.View;
 class OpenCalbezaColorClickListener implements View.OnClickListener {
 	final SettingsMain settings;
 
-	OpenCalbezaColorClickListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+	OpenCalbezaColorClickListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 
 	public void onClick(View view) {

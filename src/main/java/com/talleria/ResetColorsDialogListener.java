@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 class ResetColorsDialogListener implements android.content.DialogInterface.OnClickListener {
 
 	final SettingsMain settings;
-	ResetColorsDialogListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+	ResetColorsDialogListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Empty strings, not removal, clear both saved colors.
 		SettingsMain.colorsReset = true;
 					settings.colorEditor.putString("ColorNo", "");
@@ -19,6 +19,6 @@ class ResetColorsDialogListener implements android.content.DialogInterface.OnCli
 					// Both editors are committed before the backup runs.
 					settings.backupData();
 					settings.onPostResume();
-					dialoginterface.dismiss();
+					dialog.dismiss();
 	}
 }

@@ -6,8 +6,8 @@ class ResetFlagTask extends TimerTask {
 
     final MainActivity activity;
     
-    ResetFlagTask(MainActivity mainactivity) {
-        activity = mainactivity;
+    ResetFlagTask(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

@@ -586,21 +586,21 @@ public class SettingsMain extends Activity {
 	}
 	private class CloseDialogListener implements DialogInterface.OnClickListener
 	{
-		public void onClick(DialogInterface dialog, int arg1) 
+		public void onClick(DialogInterface dialog, int which) 
 		{
 			dialog.dismiss();
 		}
 	}
 	private class DeclineResetDialogListener implements DialogInterface.OnClickListener
 	{
-		public void onClick(DialogInterface dialog, int arg1) 
+		public void onClick(DialogInterface dialog, int which) 
 		{
 			dialog.dismiss();
 		}
 	}
 	private class CloseColorDialogListener implements DialogInterface.OnClickListener
 	{
-		public void onClick(DialogInterface dialog, int arg1) 
+		public void onClick(DialogInterface dialog, int which) 
 		{
 			dialog.dismiss();
 		}
@@ -611,7 +611,7 @@ public class SettingsMain extends Activity {
 
 	private class CommitSettingsDialogListener implements DialogInterface.OnClickListener
 	{
-		public void onClick(DialogInterface dialog, int arg1) 
+		public void onClick(DialogInterface dialog, int which) 
 		{
 			// clear() leaves only these three keys in "setting". Sizes are stored as decimal
 			// strings, for example "20".
@@ -629,7 +629,7 @@ public class SettingsMain extends Activity {
 
 	private class ResetColorsDialogListener implements DialogInterface.OnClickListener
 	{
-		public void onClick(DialogInterface dialog, int arg1) 
+		public void onClick(DialogInterface dialog, int which) 
 		{
 			// Clearing both colour files means onResume finds an empty ColorNo and does not set a
 			// background colour.
@@ -647,7 +647,7 @@ public class SettingsMain extends Activity {
 
 	private class ResetFontsDialogListener implements DialogInterface.OnClickListener
 	{
-		public void onClick(DialogInterface dialog, int arg1) 
+		public void onClick(DialogInterface dialog, int which) 
 		{
 			categoryFontSize = 13;
 			calbezaFontSize = 20;
@@ -768,7 +768,7 @@ public class SettingsMain extends Activity {
 
 	private class CancelDialogListener implements DialogInterface.OnClickListener
 	{
-		public void onClick(DialogInterface dialog, int arg1) 
+		public void onClick(DialogInterface dialog, int which) 
 		{
 			dialog.dismiss();
 

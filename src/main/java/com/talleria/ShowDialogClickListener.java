@@ -5,8 +5,8 @@ import android.view.View;
 class ShowDialogClickListener implements View.OnClickListener {
 	final SettingsMain settings;
 
-	ShowDialogClickListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+	ShowDialogClickListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 
 	public void onClick(View view) {

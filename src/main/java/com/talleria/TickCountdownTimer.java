@@ -5,9 +5,9 @@ import android.os.CountDownTimer;
 class TickCountdownTimer extends CountDownTimer {
     final MainActivity activity;
 
-    TickCountdownTimer(MainActivity mainactivity, long l, long l1) {
-        super(l, l1);
-        activity = mainactivity;
+    TickCountdownTimer(MainActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
     }
 
     public void onFinish() {
@@ -15,8 +15,8 @@ class TickCountdownTimer extends CountDownTimer {
         activity.timerRunning = false;
     }
 
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Keeps the remaining milliseconds for the activity to read.
-        activity.timerMillis = l;
+        activity.timerMillis = millisUntilFinished;
     }
 }

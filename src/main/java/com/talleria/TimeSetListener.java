@@ -7,8 +7,8 @@ class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
 	
 	final SettingsMain settings;
 
-	TimeSetListener(SettingsMain settingsmain) {
-		settings = settingsmain;
+	TimeSetListener(SettingsMain settings) {
+		this.settings = settings;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import com.talleria.marathi.TodaysThoughts;
 class TodaysThoughtsLauncher implements View.OnClickListener {
     final MainActivity activity;
 
-    TodaysThoughtsLauncher(MainActivity mainactivity) {
-        activity = mainactivity;
+    TodaysThoughtsLauncher(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -22,10 +22,10 @@ public class MarathiReciver extends BroadcastReceiver {
 	SharedPreferences turnOffPrefs;
 
 	@Override
-	public void onReceive(Context arg0, Intent arg1) {
-		timePrefs = arg0.getApplicationContext().getSharedPreferences("time",
+	public void onReceive(Context context, Intent intent) {
+		timePrefs = context.getApplicationContext().getSharedPreferences("time",
 				0);
-		turnOffPrefs = arg0.getApplicationContext().getSharedPreferences(
+		turnOffPrefs = context.getApplicationContext().getSharedPreferences(
 				"turnOFF", 0);
 		hour = timePrefs.getString("hour", "");
 		minute = timePrefs.getString("minute", "");
@@ -41,10 +41,10 @@ public class MarathiReciver extends BroadcastReceiver {
 			}
 		}
 
-		scheduleAlarm(arg0);
+		scheduleAlarm(context);
 	}
 
-	void scheduleAlarm(Context arg0) {
+	void scheduleAlarm(Context context) {
 		// Set the alarm here.
 		int integerHour = Integer.parseInt(hour);
 		int integerMinute = Integer.parseInt(minute);
@@ -56,14 +56,14 @@ public class MarathiReciver extends BroadcastReceiver {
 		calendar.set(Calendar.HOUR_OF_DAY, integerHour);
 		calendar.set(Calendar.SECOND, 00);
 
-		Toast.makeText(arg0, "Marathi Receiver Start Time" + integerHour + " : " + integerMinute,
+		Toast.makeText(context, "Marathi Receiver Start Time" + integerHour + " : " + integerMinute,
 				Toast.LENGTH_LONG).show();
 
-		Intent intent = new Intent(arg0, NotifyService.class);
-		AlarmManager alarm = (AlarmManager) arg0
+		Intent intent = new Intent(context, NotifyService.class);
+		AlarmManager alarm = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);
 
-		PendingIntent pintent = PendingIntent.getService(arg0, 0, intent, 0);
+		PendingIntent pintent = PendingIntent.getService(context, 0, intent, 0);
 		Log.d("share", "Calender" + calendar);
 		// 24 * 60 * 60 * 1000 = 86,400,000 ms, which fits in an int. A time already past today
 		// moves one day later.

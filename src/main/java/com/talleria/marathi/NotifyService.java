@@ -28,7 +28,7 @@ public class NotifyService extends Service {
 	SharedPreferences prefs;
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		throw new UnsupportedOperationException("Not yet implemented");
 	}
 

@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 class ThoughtsTimer extends CountDownTimer {
     final TodaysThoughts activity;
 
-    ThoughtsTimer(TodaysThoughts todaysThoughts, long l, long l1) {
-        super(l, l1);
+    ThoughtsTimer(TodaysThoughts todaysThoughts, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         activity = todaysThoughts;
     }
 
@@ -15,8 +15,8 @@ class ThoughtsTimer extends CountDownTimer {
         activity.resumeTimer = false;
     }
 
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Keeps the remaining milliseconds, the duration onResume restarts with.
-        activity.timerDuration = l;
+        activity.timerDuration = millisUntilFinished;
     }
 }
