@@ -53,7 +53,7 @@ public class HomeGridAdapter extends BaseAdapter {
     }
 
     @Override
-    @SuppressLint("NewApi") @TargetApi(12)
+    @SuppressLint("NewApi") @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
     public View getView(int position, View view, ViewGroup parent) {
         // Recycled cells carry their views in a GridItemHolder tag, so findViewById runs only when
         // a cell is first inflated.

@@ -1,6 +1,7 @@
 package com.talleria;
 
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,7 +25,7 @@ class HomeItemClickListener implements View.OnClickListener {
         if (item.equals("सुविचार")) {
             // SDK 8 to 13 open BelowActivity. Everything else, including versions below 8, opens
             // MyCalbeza.
-            if (adapter.sdkVersion == 8 || adapter.sdkVersion == 9 || adapter.sdkVersion == 10 || adapter.sdkVersion == 11 || adapter.sdkVersion == 12 || adapter.sdkVersion == 13) {
+            if (adapter.sdkVersion >= Build.VERSION_CODES.FROYO && adapter.sdkVersion <= Build.VERSION_CODES.HONEYCOMB_MR2) {
                 Intent intent = new Intent(adapter.context, BelowActivity.class);
                 adapter.context.startActivity(intent);
             } else {

@@ -265,14 +265,13 @@ public class SettingsMain extends Activity {
 		// cancel what scheduleAlarm set.
 		alarmPendingIntent = PendingIntent.getService(context, 0, notifyIntent, 0);
 
-		// Mode 0 is private. The files hold: "time" has hour/minute/am_pm, "turnOFF" has the
-		// on/off flag, "color" has ColorNo, "suvi_color" has backColorNo, and "setting" has the
-		// font sizes.
-		settingPrefs = getApplicationContext().getSharedPreferences("setting",0);
-		timePrefs = getApplicationContext().getSharedPreferences("time",0);
-		turnOffPrefs = getApplicationContext().getSharedPreferences("turnOFF",0);
-		colorPrefs = getApplicationContext().getSharedPreferences("color",0);
-		suvichColorPrefs = getApplicationContext().getSharedPreferences("suvi_color",0);
+		// The files hold: "time" has hour/minute/am_pm, "turnOFF" has the on/off flag, "color" has
+		// ColorNo, "suvi_color" has backColorNo, and "setting" has the font sizes.
+		settingPrefs = getApplicationContext().getSharedPreferences("setting",MODE_PRIVATE);
+		timePrefs = getApplicationContext().getSharedPreferences("time",MODE_PRIVATE);
+		turnOffPrefs = getApplicationContext().getSharedPreferences("turnOFF",MODE_PRIVATE);
+		colorPrefs = getApplicationContext().getSharedPreferences("color",MODE_PRIVATE);
+		suvichColorPrefs = getApplicationContext().getSharedPreferences("suvi_color",MODE_PRIVATE);
 
 		settingEditor = settingPrefs.edit();
 		timeEditor = timePrefs.edit();

@@ -113,7 +113,7 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
             // Order matters: restoreBackup writes likes into the copied file and closes
             // this.database, which is assigned only here.
             copyDatabaseFromAssets();
-            this.database = SQLiteDatabase.openDatabase(this.context.getDatabasePath("calbeza").getPath(), null, 268435472);
+            this.database = SQLiteDatabase.openDatabase(this.context.getDatabasePath("calbeza").getPath(), null, SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
             restoreBackup();
         } catch (IOException e) {
             e.printStackTrace();
@@ -269,7 +269,7 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
         ContentValues contentValues;
         // Uses a separate connection to the file, not the helper's. getFavourites selects
         // suvi_like = 1, so the value "1" marks a favourite.
-        SQLiteDatabase myDatabase = SQLiteDatabase.openDatabase(this.context.getDatabasePath("calbeza").getPath(), null, 0);
+        SQLiteDatabase myDatabase = SQLiteDatabase.openDatabase(this.context.getDatabasePath("calbeza").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         contentValues = new ContentValues();
         contentValues.put("suvi_like", value);
         myDatabase.update("calbeza_db", contentValues, "_id=?", new String[]{key});

@@ -297,7 +297,7 @@ public class CalbezaMain extends Activity {
 			// The stored color is a decimal int string under "ColorNo". A non-empty color setting
 			// overrides it with its second comma-separated field. A missing view, a short field
 			// list or a bad number only leaves the default background.
-			colorPrefs = context.getSharedPreferences("color", 0);
+			colorPrefs = context.getSharedPreferences("color", Context.MODE_PRIVATE);
 			backgroundLayout = (LinearLayout) findViewById(R.id.main_background);
 			colorNo = colorPrefs.getString("ColorNo", ""); // getting String
 			Calbeza sub = new Calbeza();

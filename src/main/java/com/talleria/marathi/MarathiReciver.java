@@ -24,9 +24,9 @@ public class MarathiReciver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		timePrefs = context.getApplicationContext().getSharedPreferences("time",
-				0);
+				Context.MODE_PRIVATE);
 		turnOffPrefs = context.getApplicationContext().getSharedPreferences(
-				"turnOFF", 0);
+				"turnOFF", Context.MODE_PRIVATE);
 		hour = timePrefs.getString("hour", "");
 		minute = timePrefs.getString("minute", "");
 		amPm = timePrefs.getString("am_pm", "");
@@ -65,15 +65,14 @@ public class MarathiReciver extends BroadcastReceiver {
 
 		PendingIntent pintent = PendingIntent.getService(context, 0, intent, 0);
 		Log.d("share", "Calender" + calendar);
-		// 24 * 60 * 60 * 1000 = 86,400,000 ms, which fits in an int. A time already past today
-		// moves one day later.
+		// A time already past today moves one day later.
 		long firstMillis = calendar.getTimeInMillis();
 
 		// If the time has already passed today, start tomorrow; repeat daily
-		alarm.setRepeating(android.app.AlarmManager.RTC_WAKEUP,
-				(calendar.getTimeInMillis() < System.currentTimeMillis()) ? (firstMillis + 24 * 60 * 60 * 1000)
+		alarm.setRepeating(AlarmManager.RTC_WAKEUP,
+				(calendar.getTimeInMillis() < System.currentTimeMillis()) ? (firstMillis + AlarmManager.INTERVAL_DAY)
 						: (firstMillis),
-				24 * 60 * 60 * 1000, pintent);
+				AlarmManager.INTERVAL_DAY, pintent);
 
 	}
 

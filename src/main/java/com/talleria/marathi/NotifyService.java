@@ -51,7 +51,7 @@ public class NotifyService extends Service {
 
 		String extra_data1 = sub1.getCalbezaText();
 		
-		prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+		prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		
 		// The puts stay pending until commit() below, which writes them all at once,
 		// synchronously.
@@ -78,7 +78,7 @@ public class NotifyService extends Service {
 		notificationintent.putExtra("author_id", sub.getAuthorId());
 		Uri sound = RingtoneManager
 				.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-		NotificationManager nm = (NotificationManager) getSystemService("notification");
+		NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		PendingIntent intent1 = PendingIntent.getActivity(this, 0,
 				notificationintent, PendingIntent.FLAG_UPDATE_CURRENT);
 

@@ -55,7 +55,7 @@ public class QuoteImageMaker {
         quotePaint.setTypeface(typeface);
 
         quotePaint.setTextSize((int) (36 * scale));
-        quotePaint.setColor(Color.rgb(255, 255, 255));
+        quotePaint.setColor(Color.WHITE);
         quotePaint.setShadowLayer(1.0f, 0.0f, 1.0f, Color.WHITE);
 
         Calbeza calbeza = new Calbeza();
