@@ -34,8 +34,7 @@ public class AndroidInternetTxt extends Activity {
 		context = this;
 		findViewById(R.id.internet_exit).setOnClickListener(new InternetExitListener(this));
 		progressDialog = new ProgressDialog(this);
-		// LoadDataTask hands its parameters on as Void[].
-		new LoadDataTask(this).execute(new Void[0]);
+		new LoadDataTask(this).execute();
 	}
 
 	private static String read(InputStream in) throws IOException

@@ -59,7 +59,7 @@ public class CalbezaListFragment extends android.support.v4.app.Fragment {
 					Log.d("Calbeza: ", "Calbeza: " + fConSet.getText() );
 				}
 				// Assign adapter to ListView
-				adapter = new CalbezaAdapter(context,(ArrayList<Calbeza>) items);
+				adapter = new CalbezaAdapter(context, items);
 				// The database helper is closed after the first load.
 				listView.setAdapter(adapter);
 				// The Database closing

@@ -54,7 +54,7 @@ public class LargeCalbezaListFragment extends android.support.v4.app.Fragment {
                 Log.d("Calbeza: ", "Calbeza: " + fConSet.getText() );
             }
             // Assign adapter to ListView
-            adapter = new CalbezaAdapter(context,(ArrayList<Calbeza>) items);
+            adapter = new CalbezaAdapter(context, items);
             listView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             // The database helper is closed after the first load.

@@ -4,23 +4,23 @@ import android.os.AsyncTask;
 
 import java.io.IOException;
 
-class LoadDataTask  extends AsyncTask
+class LoadDataTask  extends AsyncTask<Void, Void, Void>
 {
-    final AndroidInternetTxt txt;
+    final AndroidInternetTxt activity;
     
-       LoadDataTask(final AndroidInternetTxt androidInternetTxt)
+       LoadDataTask(final AndroidInternetTxt activity)
     {
-    	txt = androidInternetTxt;
+    	this.activity = activity;
     }
     
     /**
      * Download, parse and save run in order; an IOException at any step skips the rest.
      */
-    protected Void loadInBackground(final Void... params) {
+    protected Void doInBackground(final Void... params) {
         try {
-            txt.downloadText();
-            txt.parseText();
-            txt.saveText();
+            activity.downloadText();
+            activity.parseText();
+            activity.saveText();
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -31,28 +31,17 @@ class LoadDataTask  extends AsyncTask
     /**
      * Runs on the UI thread; the dialog closes and text shows even after a failed load.
      */
-    protected void finishLoading(final Void aVoid) {
-        super.onPostExecute((Object)aVoid);
-        txt.progressDialog.dismiss();
-        txt.showText();
+    protected void onPostExecute(final Void result) {
+        super.onPostExecute(result);
+        activity.progressDialog.dismiss();
+        activity.showText();
     }
     
     protected void onPreExecute() {
         super.onPreExecute();
         // Cancelable, so the user can close the dialog while loading continues.
-        txt.progressDialog.setCancelable(true);
-        txt.progressDialog.setMessage((CharSequence)" Loading... ");
-        txt.progressDialog.show();
-    }
-    
-    /**
-     * The raw AsyncTask routes its callbacks to the typed helpers through these overrides.
-     */
-    protected Object doInBackground(final Object[] array) {
-        return this.loadInBackground((Void[]) array);
-    }
-    
-    protected void onPostExecute(final Object o) {
-        this.finishLoading((Void) o);
+        activity.progressDialog.setCancelable(true);
+        activity.progressDialog.setMessage(" Loading... ");
+        activity.progressDialog.show();
     }
 }

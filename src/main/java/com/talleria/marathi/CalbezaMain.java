@@ -386,15 +386,15 @@ public class CalbezaMain extends Activity {
 		try {
 			// Get intent
 
-			idList = (ArrayList<String>) getIntent()
+			idList = getIntent()
 					.getStringArrayListExtra("IDlist");
-			dataList = (ArrayList<String>) getIntent().getStringArrayListExtra(
+			dataList = getIntent().getStringArrayListExtra(
 					"Datalist");
-			likeUnlikeList = (ArrayList<String>) getIntent()
+			likeUnlikeList = getIntent()
 					.getStringArrayListExtra("likeUnlike");
-			categoryList = (ArrayList<String>) getIntent()
+			categoryList = getIntent()
 					.getStringArrayListExtra("fetchCategory");
-			authorList = (ArrayList<String>) getIntent()
+			authorList = getIntent()
 					.getStringArrayListExtra("fetchAuthor");
 
 			Bundle bundle = getIntent().getExtras();
