@@ -38,7 +38,6 @@ import com.calbeza.data.CalbezaDatabase;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.Timer;
@@ -510,23 +509,15 @@ public class MainActivity extends SettingsMain
 
 			try {
 
-				if(false){
-					// keeps the SQLException handler below reachable
-					throw (SQLException) null;
+				database.initDatabase();
+				database.restoreBackup();
+
+				if(CalbezaDatabase.backupTag.equals("null") || CalbezaDatabase.backupTag.equals("")){ // check if backupTag contains any tag or not
+					applySavedColors();
 				}else{
-					database.initDatabase();
-					database.restoreBackup();
+					applySavedColors();
+				}			
 
-					if(CalbezaDatabase.backupTag.equals("null") || CalbezaDatabase.backupTag.equals("")){ // check if backupTag contains any tag or not
-						applySavedColors();
-					}else{
-						applySavedColors();
-					}			
-
-				}
-
-			} catch (SQLException sq) {
-				sq.printStackTrace();
 			}catch(NullPointerException ne){
 				ne.printStackTrace();
 			}catch(NumberFormatException ne){

@@ -96,8 +96,7 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
             char c = str.charAt(cntr);
             // The first digit goes into the top four bits and the second into the bottom four:
             // "4a" gives (4 << 4) | 10 = 74.
-            byte cntr2 = (byte) ((((c < 'a' ? c - '0' : (c - 'a') + 10) << 4) & 255) | ((c = str.charAt(pos)) < 'a' ? c - '0' : (c - 'a') + 10));
-            bytes[i] = cntr2;
+            bytes[i] = (byte) ((((c < 'a' ? c - '0' : (c - 'a') + 10) << 4) & 255) | ((c = str.charAt(pos)) < 'a' ? c - '0' : (c - 'a') + 10));
             cntr = pos + 1;
         }
         return bytes;
@@ -135,12 +134,11 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
                 rs.setCatId(getData.getString(0));
                 rs.setCatName(getData.getString(1));
                 array_list.add(rs);
-                int count2 = count + 1;
-                Log.d("Counter", "" + count2);
+                count++;
+                Log.d("Counter", "" + count);
                 if (!getData.moveToNext()) {
                     break;
                 }
-                count = count2;
             }
         }
         getData.close();
@@ -187,12 +185,11 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
                 s =  new String (hexToBytes(s));
                 rs.setCalbeza(s);
                 array_list.add(rs);
-                int count2 = count + 1;
-                Log.d("Counter", "" + count2);
+                count++;
+                Log.d("Counter", "" + count);
                 if (!getData.moveToNext()) {
                     break;
                 }
-                count = count2;
             }
         }
         getData.close();
@@ -252,12 +249,11 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
                 rs.setType(getData.getString(4));
                 rs.setBio(getData.getString(5));
                 array_list.add(rs);
-                int count2 = count + 1;
-                Log.d("Counter", "" + count2);
+                count++;
+                Log.d("Counter", "" + count);
                 if (!getData.moveToNext()) {
                     break;
                 }
-                count = count2;
             }
         }
         getData.close();
@@ -388,12 +384,11 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
                 rs.setCalbeza(s);
 
                 array_list.add(rs);
-                int count2 = count + 1;
-                Log.d("Counter", "" + count2);
+                count++;
+                Log.d("Counter", "" + count);
                 if (!getData.moveToNext()) {
                     break;
                 }
-                count = count2;
             }
         }
         getData.close();
@@ -413,11 +408,10 @@ public class CalbezaDatabase extends SQLiteOpenHelper {
                 String strLine = "";
                 while (true) {
                     String readLine = br.readLine();
-                    String s = readLine;
                     if (readLine == null) {
                         break;
                     }
-                    strLine = strLine + s;
+                    strLine = strLine + readLine;
                 }
                 if (!strLine.equals("")) {
                     Calbeza docs = new Calbeza();
