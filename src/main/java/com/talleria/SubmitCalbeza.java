@@ -29,7 +29,7 @@ public class SubmitCalbeza extends Activity {
 	Button sendButton, cancelButton;
 	EditText calbezaBodyEditText, authorEditText, senderNameEditText;
 	Spinner categorySpinner;
-	String pendingText;
+	String senderName;
 
 	CalbezaDatabase dbHelper = new CalbezaDatabase(this);
 

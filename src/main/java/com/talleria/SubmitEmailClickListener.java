@@ -18,7 +18,7 @@ class SubmitEmailClickListener implements View.OnClickListener {
 			String calbezaAuthor = activity.authorEditText.getText().toString();
 			String calbezaBody = activity.calbezaBodyEditText.getText().toString();
 			// The sender name is kept on the activity field, not in a local.
-			activity.pendingText = activity.senderNameEditText.getText().toString();
+			activity.senderName = activity.senderNameEditText.getText().toString();
 
 			// Sends only when both author and body are filled; otherwise the toast shows.
 			if (!calbezaAuthor.equals("")&&!calbezaBody.equals("")) {
@@ -31,7 +31,7 @@ class SubmitEmailClickListener implements View.OnClickListener {
 						calbezaAuthor + activity.categorySpinner.getSelectedItem());
 				emailIntent.putExtra(Intent.EXTRA_TEXT,
 						"विचारक :" + calbezaAuthor + " \n " +
-								activity.pendingText +" \n " +
+								activity.senderName +" \n " +
                                 "विभाग:" + activity.categorySpinner.getSelectedItem()
 						+ "\n" + "सुविचार" + calbezaBody);
 

@@ -39,72 +39,72 @@ public class NotifyService extends Service {
 		Log.d("notify", "service");
 		CalbezaDatabase db = new CalbezaDatabase(this);
 
-		Intent notificationintent = new Intent(getApplicationContext(),
+		Intent notificationIntent = new Intent(getApplicationContext(),
 				TodaysThoughts.class);
 
 		Random randomNum = new Random();
 		// The id is in 0..1369 and is passed as a decimal string. The lookup needs a database row
 		// for that id.
-		int convert = randomNum.nextInt(1370);
-		Calbeza sub = new Calbeza();
-		Calbeza sub1 = db.getCalbezaById("" + convert);
+		int randomId = randomNum.nextInt(1370);
+		Calbeza row = new Calbeza();
+		Calbeza thought = db.getCalbezaById("" + randomId);
 
-		String extra_data1 = sub1.getCalbezaText();
+		String thoughtText = thought.getCalbezaText();
 		
 		prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		
 		// The puts stay pending until commit() below, which writes them all at once,
 		// synchronously.
 		SharedPreferences.Editor editor = prefs.edit();		
-		editor.putString("key_name", sub1.getCalbezaText()); // Storing string
+		editor.putString("key_name", thought.getCalbezaText()); // Storing string
 
-		notificationintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+		notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 				| Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		notificationintent.putExtra("data1", extra_data1);
-		notificationintent.putExtra("suvi_id", convert + "");
-		notificationintent.putExtra("key_name", sub1.getCalbezaText());
+		notificationIntent.putExtra("data1", thoughtText);
+		notificationIntent.putExtra("suvi_id", randomId + "");
+		notificationIntent.putExtra("key_name", thought.getCalbezaText());
 
-		String currentCatId = sub1.getCategoryId();
-		String currentAuthorId = sub1.getAuthorId();
-		editor.putString("suvi_id", convert + "");
-		sub = db.getCategoryById(currentCatId);
-		editor.putString("cat_name", sub.getCategoryName());
+		String currentCatId = thought.getCategoryId();
+		String currentAuthorId = thought.getAuthorId();
+		editor.putString("suvi_id", randomId + "");
+		row = db.getCategoryById(currentCatId);
+		editor.putString("cat_name", row.getCategoryName());
 
-		notificationintent.putExtra("cat_name", sub.getCategoryName());
-		sub = db.getAuthorById(currentAuthorId);
-		editor.putString("author_name", sub.getAuthorName()); // Storing string
-		notificationintent.putExtra("author_name", sub.getAuthorName());
-		editor.putString("author_id", sub.getAuthorId());
-		notificationintent.putExtra("author_id", sub.getAuthorId());
+		notificationIntent.putExtra("cat_name", row.getCategoryName());
+		row = db.getAuthorById(currentAuthorId);
+		editor.putString("author_name", row.getAuthorName()); // Storing string
+		notificationIntent.putExtra("author_name", row.getAuthorName());
+		editor.putString("author_id", row.getAuthorId());
+		notificationIntent.putExtra("author_id", row.getAuthorId());
 		Uri sound = RingtoneManager
 				.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-		PendingIntent intent1 = PendingIntent.getActivity(this, 0,
-				notificationintent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
+				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		// Pick the author's image; falls back to the last one when no id matches
 		int image = 0;
 		// Author ids match an array index as decimal text, so author id "3" takes authorImages[3].
 		// With an empty array, image stays 0.
-		for (int i = 0; i < sub.authorImages.length; i++) {
-			if (sub.getAuthorId().equals(i + "")) {
-				image = sub.authorImages[i];
+		for (int i = 0; i < row.authorImages.length; i++) {
+			if (row.getAuthorId().equals(i + "")) {
+				image = row.authorImages[i];
 				break;
 			} else {
-				image = sub.authorImages[i];
+				image = row.authorImages[i];
 			}
 		}
 		editor.commit();
-		String shortextra = extra_data1.substring(0, Math.min(25, extra_data1.length()));
-		Notification not = new NotificationCompat.Builder(this)
-				.setAutoCancel(true).setContentTitle("From :-" + sub.getAuthorName())
-				.setContentText("*-सुविचार-* " + extra_data1)
+		String shortText = thoughtText.substring(0, Math.min(25, thoughtText.length()));
+		Notification notification = new NotificationCompat.Builder(this)
+				.setAutoCancel(true).setContentTitle("From :-" + row.getAuthorName())
+				.setContentText("*-सुविचार-* " + thoughtText)
 				.setSmallIcon(R.drawable.desk_icon1)
 				.setLargeIcon(BitmapFactory.decodeResource(getResources(), image))
-				.setContentIntent(intent1).setSound(sound).build();
+				.setContentIntent(contentIntent).setSound(sound).build();
 
 		// The fixed id 1 means each new notification replaces the one before it.
-		nm.notify(1, not);
+		nm.notify(1, notification);
 		// The service stops right after posting. The next notification comes from the next alarm.
 		this.stopSelf();
 		return Service.START_STICKY;

@@ -18,11 +18,11 @@ class QuerySendListener implements DialogInterface.OnClickListener {
     final EditText nameField, queryField;
     final String calbeza;
 
-    QuerySendListener(Activity screen, EditText et, EditText bdy, String str) {
-        activity = screen;
-        nameField = et;
-        queryField = bdy;
-        calbeza = str;
+    QuerySendListener(Activity activity, EditText nameField, EditText queryField, String calbeza) {
+        this.activity = activity;
+        this.nameField = nameField;
+        this.queryField = queryField;
+        this.calbeza = calbeza;
     }
 
     @Override
@@ -32,9 +32,9 @@ class QuerySendListener implements DialogInterface.OnClickListener {
         if (NetworkHelper.isOnline(activity)) {
             // The name field goes into the body's name line and the query field into the query
             // line. If either one is empty, only a toast is shown.
-            String body = nameField.getText().toString();
-            String subject = queryField.getText().toString();
-            if (body.equals("") || subject.equals("")) {
+            String name = nameField.getText().toString();
+            String query = queryField.getText().toString();
+            if (name.equals("") || query.equals("")) {
                 Toast.makeText(activity, "Fields are not empyty..", Toast.LENGTH_SHORT).show();
             } else {
 
@@ -43,7 +43,7 @@ class QuerySendListener implements DialogInterface.OnClickListener {
                         new String[]{"feedback@quotes-app.example"});
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "त्रुटी");
                 emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, " \n " + "सुविचार" + calbeza +
-                        "\n   नाव   :- " + body + " \n Your query  :-" + subject);
+                        "\n   नाव   :- " + name + " \n Your query  :-" + query);
                 // message/rfc822 restricts the chooser to apps that handle email.
                 emailIntent.setType("message/rfc822");
                 activity.startActivity(Intent.createChooser(emailIntent,

@@ -5,8 +5,8 @@ import android.widget.EditText;
 /* QuerySendListener for TodaysThoughts' error report dialog. */
 class ThoughtsQuerySendListener extends QuerySendListener {
 
-    ThoughtsQuerySendListener(TodaysThoughts todaysThoughts, EditText et, EditText bdy, String str) {
-        super(todaysThoughts, et, bdy, str);
+    ThoughtsQuerySendListener(TodaysThoughts activity, EditText nameField, EditText queryField, String calbeza) {
+        super(activity, nameField, queryField, calbeza);
     }
 
 }
