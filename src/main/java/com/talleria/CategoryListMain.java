@@ -55,7 +55,7 @@ public class CategoryListMain extends Activity {
 		context = this;
 		// The AdView is created either way, but only attached to the layout when online.
 		adView = new AdView(this);
-		adView.setAdSize(AdSize.a);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getString(R.string.app_banner_id));
 		LinearLayout layout = (LinearLayout) findViewById(R.id.add_layout);
 

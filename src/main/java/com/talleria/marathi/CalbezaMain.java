@@ -326,7 +326,7 @@ public class CalbezaMain extends Activity {
 
 		adView = new AdView(this);
 
-		adView.setAdSize(AdSize.a);
+		adView.setAdSize(AdSize.BANNER);
 
 		adView.setAdUnitId(getString(R.string.app_banner_id)); 
 

@@ -426,7 +426,7 @@ public class TodaysThoughts extends Activity {
 
         //get AdMob banner
         bannerAd = new AdView(this);
-        bannerAd.setAdSize(AdSize.a);
+        bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdUnitId(getString(R.string.app_banner_id));
 
         LinearLayout linearBannerAdd = (LinearLayout) findViewById(R.id.linear);

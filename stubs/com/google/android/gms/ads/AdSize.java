@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 public class AdSize {
     // the 320x50 banner
-    public static final AdSize a = new AdSize();
+    public static final AdSize BANNER = new AdSize();
 
     private AdSize() {
     }
