@@ -24,7 +24,8 @@ class NotificationHandler extends NotificationExtenderService implements OneSign
     }
 
     /**
-     * Forwards each opened notification to MainActivity's static dialog method, with the stored context.
+     * Forwards each opened notification to MainActivity's static dialog method, with the stored
+     * context.
      */
     @Override
     public void notificationOpened(OSNotificationOpenResult result) {

@@ -291,8 +291,8 @@ public class SettingsMain extends Activity {
 
 		try
 		{
-			// am_pm and notificationState are read before any parsing, so they are set even if parseInt throws
-			// below.
+			// am_pm and notificationState are read before any parsing, so they are set even if
+			// parseInt throws below.
 			hour = timePrefs.getString("hour", "");
 			min = timePrefs.getString("minute", "");
 			am_pm = timePrefs.getString("am_pm", "");

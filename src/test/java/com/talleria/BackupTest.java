@@ -64,7 +64,7 @@ public class BackupTest {
 		return ((ColorDrawable) a.findViewById(R.id.main_background).getBackground()).getColor();
 	}
 
-	// pause and resume write back_up.dat, with the colours once they are stored.
+	// Pause and resume write back_up.dat, with the colours once they are stored.
 	@Test
 	public void pauseAndResumeWriteBackupFile() throws Exception {
 		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup();
@@ -78,7 +78,7 @@ public class BackupTest {
 		assertEquals("3,7,@" + 0xff0000ff + "," + 0xffff0000, HomeTest.backupFile());
 	}
 
-	// a fresh database install restores likes and colours from an existing back_up.dat.
+	// A fresh database install restores likes and colours from an existing back_up.dat.
 	@Test
 	public void freshInstallRestoresLikesAndColours() throws Exception {
 		write("3,7,@" + 0xff0000ff + "," + 0xffff0000);

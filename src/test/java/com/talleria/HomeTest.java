@@ -67,7 +67,7 @@ public class HomeTest {
 		return new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "MarathiCalbeza/back_up.dat").toPath()));
 	}
 
-	// thought with its category and author kept in MyPref; fonts, colours and four grid cells applied.
+	// Thought with its category and author kept in MyPref; fonts, colours and four grid cells applied.
 	@Test
 	public void homeShowsAndKeepsThoughtOfTheDayWithSavedFontsAndColours() {
 		ctx.getSharedPreferences("setting", 0).edit().putString("category", "30").putString("calbeza", "40").putString("author", "25").commit();
@@ -110,7 +110,7 @@ public class HomeTest {
 		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, a.getResources().getDisplayMetrics());
 	}
 
-	// each grid icon opens its screen; favourites toast when none liked, list once one is.
+	// Each grid icon opens its screen; favourites toast when none liked, list once one is.
 	@Test
 	public void gridIconsOpenTheirScreens() {
 		MainActivity home = home(ctx);
@@ -134,7 +134,7 @@ public class HomeTest {
 		return next == null ? null : next.getComponent().getClassName();
 	}
 
-	// a tap on the thought opens TodaysThoughts with that thought.
+	// A tap on the thought opens TodaysThoughts with that thought.
 	@Test
 	public void tapOnThoughtOpensTodaysThoughts() {
 		MainActivity home = home(ctx);
@@ -159,7 +159,7 @@ public class HomeTest {
 		assertFalse(ReflectionHelpers.<Boolean>getField(client, "connected"));
 	}
 
-	// the menu opens settings and the submit form.
+	// The menu opens settings and the submit form.
 	@Test
 	public void menuOpensSettingsAndSubmit() {
 		MainActivity home = home(ctx);
@@ -169,7 +169,7 @@ public class HomeTest {
 		assertEquals(SubmitCalbeza.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	// first back press only warns; the second within 3 s writes the backup and exits.
+	// First back press only warns; the second within 3 s writes the backup and exits.
 	@Test
 	public void secondBackPressSavesBackupAndExits() throws Exception {
 		MainActivity home = home(ctx);
@@ -197,7 +197,7 @@ public class HomeTest {
 		assertEquals("12,@", backupFile());
 	}
 
-	// a long press on the thought stores the favourites backup under "face".
+	// A long press on the thought stores the favourites backup under "face".
 	@Test
 	public void longPressBacksUpFavouritesUnderFace() {
 		MainActivity home = home(ctx);
@@ -213,7 +213,7 @@ public class HomeTest {
 		assertEquals(" बॅकअप सेव्ह झाला ", ShadowToast.getTextOfLatestToast());
 	}
 
-	// a delivered push shows title and message; with a big picture: Share/Copy/Cancel (Copy fills the clipboard); without: Ok.
+	// A delivered push shows title and message; with a big picture: Share/Copy/Cancel (Copy fills the clipboard); without: Ok.
 	@Test
 	public void pushNotificationShowsDialog() {
 		MainActivity home = home(ctx);

@@ -18,7 +18,7 @@ import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-	// progress bar, start sound only in normal ringer mode, MainActivity after 4.5 s, splash closes.
+	// Progress bar, start sound only in normal ringer mode, MainActivity after 4.5 s, splash closes.
 	@Test
 	public void splashPlaysSoundInNormalModeAndHandsOverToHome() throws Exception {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.talleria/" + R.raw.start_final),

@@ -58,7 +58,7 @@ public class ListsTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	// categories listed, a row tap opens CategoryListMain; banner only when online, taking no room from the list.
+	// Categories listed, a row tap opens CategoryListMain; banner only when online, taking no room from the list.
 	@Test
 	public void categories() {
 		CalbezaCategoryMain cats = Robolectric.buildActivity(CalbezaCategoryMain.class).setup().get();
@@ -93,7 +93,7 @@ public class ListsTest {
 		assertEquals("1", item(list(offline), 228).getCategoryId());
 	}
 
-	// authors listed, a tap opens the author's thoughts; the "shared" item shows the picture and opens AuthorInfo.
+	// Authors listed, a tap opens the author's thoughts; the "shared" item shows the picture and opens AuthorInfo.
 	@Test
 	public void authors() {
 		AuthorMain authors = Robolectric.buildActivity(AuthorMain.class).setup().get();
@@ -128,7 +128,7 @@ public class ListsTest {
 				.getDrawable()).getCreatedFromResId());
 	}
 
-	// no favourites gives a toast; liked thoughts listed and refreshed on resume.
+	// No favourites gives a toast; liked thoughts listed and refreshed on resume.
 	@Test
 	public void favourites() {
 		FavoirateCalbezaList empty = Robolectric.buildActivity(FavoirateCalbezaList.class).setup().get();
@@ -150,7 +150,7 @@ public class ListsTest {
 		assertEquals("12", item(l, 1).getId());
 	}
 
-	// six tabs over the pager; a swipe selects the tab, a tab selects the page; lists reload on scroll.
+	// Six tabs over the pager; a swipe selects the tab, a tab selects the page; lists reload on scroll.
 	@Test
 	public void myCalbezaTabs() {
 		MyCalbeza my = Robolectric.buildActivity(MyCalbeza.class).setup().get();
@@ -182,7 +182,7 @@ public class ListsTest {
 		}
 	}
 
-	// next and previous move the range by randomCount; previous stops at the first row.
+	// Next and previous move the range by randomCount; previous stops at the first row.
 	@Test
 	public void belowNextPrevious() {
 		BelowActivity below = Robolectric.buildActivity(BelowActivity.class).setup().get();

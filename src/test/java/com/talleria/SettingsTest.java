@@ -82,7 +82,7 @@ public class SettingsTest {
 		NotifyTest.assertNext(a, h, m);
 	}
 
-	// the font dialog's seek bars are saved and a quote screen applies them.
+	// The font dialog's seek bars are saved and a quote screen applies them.
 	@Test
 	public void fontSizesSavedAndApplied() {
 		click(R.id.fontLayout);
@@ -111,7 +111,7 @@ public class SettingsTest {
 		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, v, app.getResources().getDisplayMetrics());
 	}
 
-	// the font dialog's default size text, confirmed, gives 13/20/17 on home and the quote screens.
+	// The font dialog's default size text, confirmed, gives 13/20/17 on home and the quote screens.
 	@Test
 	public void defaultSizeResetsFonts() throws Exception {
 		prefs("setting").edit().putString("category", "30").putString("calbeza", "30").putString("author", "30").commit();
@@ -135,7 +135,7 @@ public class SettingsTest {
 		press(picker, DialogInterface.BUTTON_POSITIVE);
 	}
 
-	// the time picker stores the time and schedules the daily alarm; the check box cancels and reschedules it.
+	// The time picker stores the time and schedules the daily alarm; the check box cancels and reschedules it.
 	@Test
 	public void dailyNotificationTimeAndToggle() {
 		setTime(21, 45);
@@ -170,7 +170,7 @@ public class SettingsTest {
 		return picker.getColor();
 	}
 
-	// each change row of the colour dialog opens MyColor, whose OK colours home.
+	// Each change row of the colour dialog opens MyColor, whose OK colours home.
 	@Test
 	public void colourRowsOpenMyColor() {
 		int box = pickColour(R.id.change_main_suvi_color, 0xff00aa00);
@@ -195,7 +195,7 @@ public class SettingsTest {
 		}
 	}
 
-	// reset brings home and both quote screens back to the layouts' colours, also after a restart; the likes stay backed up.
+	// Reset brings home and both quote screens back to the layouts' colours, also after a restart; the likes stay backed up.
 	@Test
 	public void resetColoursRestoresLayoutColours() throws Exception {
 		prefs("suvi_color").edit().putString("backColorNo", "" + 0xff112233).commit();
@@ -220,7 +220,7 @@ public class SettingsTest {
 		assertEquals("9,@", HomeTest.backupFile());
 	}
 
-	// reopened with no alarm time saved, settings shows its chosen background; reset gives the layout's back at once.
+	// Reopened with no alarm time saved, settings shows its chosen background; reset gives the layout's back at once.
 	@Test
 	public void settingsBackgroundFollowsColourAndReset() {
 		prefs("color").edit().putString("ColorNo", "" + 0xff445566).commit();
@@ -232,7 +232,7 @@ public class SettingsTest {
 		assertNull(settings.findViewById(R.id.main_background).getBackground());
 	}
 
-	// the first opening in a process shows the saved alarm time.
+	// The first opening in a process shows the saved alarm time.
 	@Test
 	public void firstOpeningShowsSavedTime() {
 		prefs("time").edit().putString("hour", "21").putString("minute", "45").putString("am_pm", "PM").commit();
@@ -242,7 +242,7 @@ public class SettingsTest {
 		assertDailyAlarm(app, 21, 45);
 	}
 
-	// after a fresh install the restore row brings back the likes stored under "face"; with none stored it says so.
+	// After a fresh install the restore row brings back the likes stored under "face"; with none stored it says so.
 	@Test
 	public void restoreRowBringsBackFaceBackup() throws Exception {
 		FirebaseDatabase.getInstance().getReference("face").setValue(null);
@@ -271,7 +271,7 @@ public class SettingsTest {
 		assertEquals("AM", prefs("time").getString("am_pm", ""));
 	}
 
-	// about dialog, share the app, other apps (web link without the store app, market link with it).
+	// About dialog, share the app, other apps (web link without the store app, market link with it).
 	@Test
 	public void aboutShareAndOtherApps() {
 		click(R.id.aboutLayout);

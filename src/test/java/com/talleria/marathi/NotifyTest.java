@@ -42,7 +42,7 @@ public class NotifyTest {
 		Robolectric.buildService(NotifyService.class, new Intent(app, NotifyService.class)).create().startCommand(0, 1);
 	}
 
-	// the alarm's service saves a random thought, notifies with its author and opens TodaysThoughts on it.
+	// The alarm's service saves a random thought, notifies with its author and opens TodaysThoughts on it.
 	@Test
 	public void notifyServicePostsThought() {
 		notifyOnce();
@@ -104,7 +104,7 @@ public class NotifyTest {
 		assertEquals(m, at.get(Calendar.MINUTE));
 	}
 
-	// on boot with no saved time the daily alarm is set for 8:00.
+	// On boot with no saved time the daily alarm is set for 8:00.
 	@Test
 	public void bootSchedulesEightByDefault() {
 		assertNext(boot(null, null), 8, 0);

@@ -295,7 +295,7 @@ public class QuoteScreensTest {
 		assertEquals("other", clip.getText().toString());
 	}
 
-	// share as image draws the thought on screen into a PNG big enough for the text, in the external cache dir, shared as EXTRA_STREAM.
+	// Share as image draws the thought on screen into a PNG big enough for the text, in the external cache dir, shared as EXTRA_STREAM.
 	@Test
 	public void shareAsImageWritesPng() throws Exception {
 		TodaysThoughts a = today(300);
